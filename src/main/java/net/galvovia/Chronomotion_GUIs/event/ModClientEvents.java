@@ -21,6 +21,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LightningBolt;
@@ -88,6 +89,7 @@ public class ModClientEvents
     public static int weather = 0;
     public static String dimension = "overworld";
     public static boolean lightning = false;
+    public static boolean endertrue = false;
     public static List<Integer> xstar = new ArrayList<>();
     public static List<Integer> ystar = new ArrayList<>();
     public static int secondsonfire = 0;
@@ -100,6 +102,8 @@ public class ModClientEvents
     public static void onScreenOpen(ScreenEvent.Opening event) {
         // Picks 0, 1 or 2 anew on every screen open.
         craftingtool = new Random().nextInt(3);
+        // Ender chests open the same screen as chests; only the title tells them apart.
+        endertrue = event.getNewScreen().getTitle().equals(Component.translatable("container.enderchest"));
         background = r.get(timeofday+"_background");
         // Runs on every screen open, so all animations restart and time, weather and dimension are
         // re-read each time a GUI opens.

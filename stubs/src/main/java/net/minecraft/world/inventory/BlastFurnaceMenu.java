@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1: the blast furnace's menu.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Inventory;
+
+public class BlastFurnaceMenu extends AbstractFurnaceMenu {
+    public BlastFurnaceMenu(int containerId, Inventory playerInventory, Container container, ContainerData data) {
+        super(containerId, playerInventory, container, data);
+    }
+}
