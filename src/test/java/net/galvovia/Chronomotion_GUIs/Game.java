@@ -12,8 +12,12 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.phys.BlockHitResult;
 
 /**
  * Does the game's part in the tests. Each test class runs in a JVM of its own, so the client
@@ -44,6 +48,15 @@ public final class Game {
         minecraft.level.setDayTime(dayTime);
         minecraft.player = new LocalPlayer(minecraft.level);
         return minecraft;
+    }
+
+    /**
+     * Places the block entity in the level and points the crosshair at the top of its block.
+     */
+    public static void aimAt(BlockEntity blockEntity) {
+        Minecraft minecraft = Minecraft.getInstance();
+        minecraft.level.setBlockEntity(blockEntity);
+        minecraft.hitResult = new BlockHitResult(Direction.UP, blockEntity.getBlockPos());
     }
 
     /**
