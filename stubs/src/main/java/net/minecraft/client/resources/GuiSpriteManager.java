@@ -11,7 +11,13 @@ import net.minecraft.resources.ResourceLocation;
 public class GuiSpriteManager {
     private final Map<ResourceLocation, TextureAtlasSprite> sprites = new HashMap<>();
 
+    /**
+     * A sprite asked for by no name at all is the missing one, as in the game.
+     */
     public TextureAtlasSprite getSprite(ResourceLocation location) {
+        if (location == null) {
+            return new TextureAtlasSprite(ResourceLocation.fromNamespaceAndPath("minecraft", "missingno"), true);
+        }
         return sprites.computeIfAbsent(location, name -> new TextureAtlasSprite(name, GuiSpriteManager.class.getClassLoader()
                 .getResource("assets/" + name.getNamespace() + "/textures/gui/sprites/" + name.getPath() + ".png") == null));
     }
