@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 
 import net.galvovia.Chronomotion_GUIs.Game;
+import net.galvovia.Chronomotion_GUIs.event.ModClientEvents;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.ContainerScreen;
 import net.minecraft.core.BlockPos;
@@ -46,6 +47,7 @@ class ChestScreensTest {
                 "drawString Chest 198 43 -1");
         assertDrawn(frames.get(1), "blitSprite chronomotionguis:chest_final_dyn 88 -82 250 700");
         assertFalse(frames.get(0).contains("drawString Chest 133 43 4210752"));
+        assertFalse(ModClientEvents.endertrue);
     }
 
     @Test
@@ -53,6 +55,7 @@ class ChestScreensTest {
         List<List<String>> frames = openAndRenderTwoFrames(3, Component.translatable("container.enderchest"));
         assertDrawn(frames.get(1), "blitSprite chronomotionguis:chest_ender_dyn 88 -82 250 700", "blitSprite chronomotionguis:chest_ender_base 125 37 176 78");
         assertFalse(String.join("\n", frames.get(1)).contains("chest_final_dyn"));
+        assertTrue(ModClientEvents.endertrue);
     }
 
     @Test

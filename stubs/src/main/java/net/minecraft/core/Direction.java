@@ -1,8 +1,9 @@
-// Stand-in for Minecraft 1.21.1: the six faces of a block, listed in opposite pairs.
+// Stand-in for Minecraft 1.21.1: the faces of a block that the host aims at, listed in opposite
+// pairs.
 package net.minecraft.core;
 
 public enum Direction {
-    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+    DOWN(0, -1, 0), UP(0, 1, 0);
 
     final int stepX;
     final int stepY;

@@ -33,7 +33,6 @@ public class CraftingMenu extends AbstractContainerMenu {
         }
     }
 
-    @Override
     public void slotsChanged(Container container) {
         Level level = player.level();
         List<ItemStack> items = new ArrayList<>();

@@ -13,7 +13,6 @@ public class SimpleContainerData implements ContainerData {
         return values[index];
     }
 
-    @Override
     public void set(int index, int value) {
         values[index] = value;
     }

@@ -3,7 +3,7 @@
 package net.minecraft.world.item;
 
 public enum DyeColor {
-    WHITE(0xFFFFFF), LIGHT_GRAY(0xD3D3D3), BLACK(0x000000), RED(0xFF0000), YELLOW(0xFFFF00);
+    BLACK(0x000000), YELLOW(0xFFFF00);
 
     private final int textColor;
 
