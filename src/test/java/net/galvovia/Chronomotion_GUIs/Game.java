@@ -1,5 +1,7 @@
 package net.galvovia.Chronomotion_GUIs;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
@@ -79,5 +81,9 @@ public final class Game {
      */
     public static void click(Button button) {
         Minecraft.getInstance().screen.mouseClicked(button.getX() + button.getWidth() / 2.0, button.getY() + button.getHeight() / 2.0, 0);
+    }
+
+    public static void assertDrawn(List<String> frame, String... lines) {
+        assertTrue(frame.containsAll(List.of(lines)), () -> String.join("\n", frame));
     }
 }

@@ -36,16 +36,12 @@ class ChestScreensTest {
         return List.of(Game.frame(1), Game.frame(1));
     }
 
-    private static void assertDrawn(List<String> frame, String... lines) {
-        assertTrue(frame.containsAll(List.of(lines)), () -> String.join("\n", frame));
-    }
-
     @Test
     void aChestOpensItsLidFrameByFrameOverItsBase() {
         List<List<String>> frames = openAndRenderTwoFrames(3, Component.literal("Chest"));
-        assertDrawn(frames.get(0), "blitSprite chronomotionguis:chest_final_dyn 88 18 250 700", "blitSprite chronomotionguis:chest_base 125 37 176 78",
+        Game.assertDrawn(frames.get(0), "blitSprite chronomotionguis:chest_final_dyn 88 18 250 700", "blitSprite chronomotionguis:chest_base 125 37 176 78",
                 "drawString Chest 198 43 -1");
-        assertDrawn(frames.get(1), "blitSprite chronomotionguis:chest_final_dyn 88 -82 250 700");
+        Game.assertDrawn(frames.get(1), "blitSprite chronomotionguis:chest_final_dyn 88 -82 250 700");
         assertFalse(frames.get(0).contains("drawString Chest 133 43 4210752"));
         assertFalse(ModClientEvents.endertrue);
     }
@@ -53,7 +49,7 @@ class ChestScreensTest {
     @Test
     void anEnderChestIsToldApartByItsTitle() {
         List<List<String>> frames = openAndRenderTwoFrames(3, Component.translatable("container.enderchest"));
-        assertDrawn(frames.get(1), "blitSprite chronomotionguis:chest_ender_dyn 88 -82 250 700", "blitSprite chronomotionguis:chest_ender_base 125 37 176 78");
+        Game.assertDrawn(frames.get(1), "blitSprite chronomotionguis:chest_ender_dyn 88 -82 250 700", "blitSprite chronomotionguis:chest_ender_base 125 37 176 78");
         assertFalse(String.join("\n", frames.get(1)).contains("chest_final_dyn"));
         assertTrue(ModClientEvents.endertrue);
     }
@@ -62,16 +58,16 @@ class ChestScreensTest {
     void aBarrelIsToldApartByTheBlockAimedAtAndItsLidRisesWithItsClip() {
         Game.aimAt(new BarrelBlockEntity(new BlockPos(4, 64, -2)));
         List<List<String>> frames = openAndRenderTwoFrames(3, Component.literal("Barrel"));
-        assertDrawn(frames.get(0), "enableScissor 88 18 588 118", "blitSprite chronomotionguis:barrel_top_dyn 88 18 250 700",
+        Game.assertDrawn(frames.get(0), "enableScissor 88 18 588 118", "blitSprite chronomotionguis:barrel_top_dyn 88 18 250 700",
                 "blitSprite chronomotionguis:barrel_base 125 37 176 78", "drawString Barrel 195 43 -1");
-        assertDrawn(frames.get(1), "enableScissor 88 14 588 114", "blitSprite chronomotionguis:barrel_top_dyn 88 -86 250 700");
+        Game.assertDrawn(frames.get(1), "enableScissor 88 14 588 114", "blitSprite chronomotionguis:barrel_top_dyn 88 -86 250 700");
     }
 
     @Test
     void aLargeChestHasItsOwnLidAndBase() {
         List<List<String>> frames = openAndRenderTwoFrames(6, Component.literal("Large Chest"));
-        assertDrawn(frames.get(0), "blitSprite chronomotionguis:chest_large_dyn 88 10 247 1575", "blitSprite chronomotionguis:chest_large_base 125 37 176 132",
+        Game.assertDrawn(frames.get(0), "blitSprite chronomotionguis:chest_large_dyn 88 10 247 1575", "blitSprite chronomotionguis:chest_large_base 125 37 176 132",
                 "drawString Large Chest 180 43 -1");
-        assertDrawn(frames.get(1), "blitSprite chronomotionguis:chest_large_dyn 88 -165 247 1575");
+        Game.assertDrawn(frames.get(1), "blitSprite chronomotionguis:chest_large_dyn 88 -165 247 1575");
     }
 }

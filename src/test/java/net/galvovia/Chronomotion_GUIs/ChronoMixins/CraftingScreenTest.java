@@ -51,8 +51,8 @@ class CraftingScreenTest {
     @Test
     void thePreviewsShowWhatTheGridCraftsOnceEachCraftIsUsedUp() {
         List<String> frame = Game.frame(1);
-        assertTrue(frame.containsAll(List.of("blitSprite chronomotionguis:crafting_base 125 37 176 78", "drawString Crafting 189 41 -1",
-                "renderItem minecraft:torch 4 249 52", "renderItem minecraft:oak_planks 4 249 38")), () -> String.join("\n", frame));
+        Game.assertDrawn(frame, "blitSprite chronomotionguis:crafting_base 125 37 176 78", "drawString Crafting 189 41 -1",
+                "renderItem minecraft:torch 4 249 52", "renderItem minecraft:oak_planks 4 249 38");
         assertTrue(frame.stream().anyMatch(line -> line.matches("blitSprite chronomotionguis:crafting_tool[0-2] 272 56 28 40")));
         assertTrue(frame.stream().noneMatch(line -> line.startsWith("renderItem") && line.endsWith(" 249 92")));
     }

@@ -1,7 +1,6 @@
 package net.galvovia.Chronomotion_GUIs.ChronoMixins;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
@@ -78,17 +77,13 @@ class FurnaceScreensTest {
         return frame.subList(frame.indexOf("drawString Leftovers: 535 146 0") + 1, frame.indexOf("popPose"));
     }
 
-    private static void assertDrawn(List<String> frame, String... lines) {
-        assertTrue(frame.containsAll(List.of(lines)), () -> String.join("\n", frame));
-    }
-
     @Test
     void aFurnaceShowsItsTimesLeftoversArrowFireTitleAndHover() {
         load(new ItemStack(RAW_IRON, 3), new ItemStack(COAL, 2), 800, 1600, 100, 200);
         minecraft.setScreen(new FurnaceScreen(new FurnaceMenu(1, inventory, slots, data), inventory, Component.literal("Furnace")));
         GuiGraphics guiGraphics = new GuiGraphics();
         minecraft.screen.render(guiGraphics, 185, 97, 1);
-        assertDrawn(guiGraphics.drawn, "blitSprite chronomotionguis:furnace_back 125 37 176 78", "fill 197 90 209 106 80ffffff", "fill 181 90 168 106 80ffffff",
+        Game.assertDrawn(guiGraphics.drawn, "blitSprite chronomotionguis:furnace_back 125 37 176 78", "fill 197 90 209 106 80ffffff", "fill 181 90 168 106 80ffffff",
                 "fill 205 73 216 88 ffffffff", "blitSprite chronomotionguis:furnace_fire 179 81 20 16",
                 "blitSprite chronomotionguis:furnace_front 125 37 176 78", "blitSprite chronomotionguis:furnace_paper 125 37 176 78",
                 "scale 0.5 0.5 0.5", "drawString Smelt Time: 537 86 0", "drawString 00:00:26 540 96 0", "drawString Fuel Time: 538 116 0", "drawString 00:03:20 540 126 0",
@@ -100,12 +95,12 @@ class FurnaceScreensTest {
     void theBlastFurnaceAndTheSmokerHaveTheirOwnSpritesAndRecipes() {
         load(new ItemStack(RAW_IRON, 3), new ItemStack(COAL, 1));
         minecraft.setScreen(new BlastFurnaceScreen(new BlastFurnaceMenu(1, inventory, slots, data), inventory, Component.literal("Blast Furnace")));
-        assertDrawn(Game.frame(1), "blitSprite chronomotionguis:furnace_blast_back 125 37 176 78", "blitSprite chronomotionguis:furnace_blast_front 125 37 176 78",
+        Game.assertDrawn(Game.frame(1), "blitSprite chronomotionguis:furnace_blast_back 125 37 176 78", "blitSprite chronomotionguis:furnace_blast_front 125 37 176 78",
                 "drawString 00:00:16 540 96 0", "drawString 00:01:20 540 126 0", "renderItem minecraft:iron_ingot 1 538 156");
 
         load(new ItemStack(BEEF, 2), new ItemStack(COAL, 1));
         minecraft.setScreen(new SmokerScreen(new SmokerMenu(1, inventory, slots, data), inventory, Component.literal("Smoker")));
-        assertDrawn(Game.frame(1), "blitSprite chronomotionguis:furnace_smoker_back 125 37 176 78", "blitSprite chronomotionguis:furnace_smoker_front 125 37 176 78",
+        Game.assertDrawn(Game.frame(1), "blitSprite chronomotionguis:furnace_smoker_back 125 37 176 78", "blitSprite chronomotionguis:furnace_smoker_front 125 37 176 78",
                 "drawString 00:00:11 540 96 0", "renderItem minecraft:cooked_beef 1 538 156");
     }
 
@@ -117,6 +112,6 @@ class FurnaceScreensTest {
                 leftovers(new ItemStack(RAW_IRON, 8), new ItemStack(COAL, 1), 20, 1600));
         assertEquals(List.of(), leftovers(new ItemStack(DIRT, 5), new ItemStack(COAL, 1)));
         assertEquals(List.of("renderItem minecraft:iron_ingot 1 538 156", "drawString 0 565 160 0"), leftovers(new ItemStack(RAW_IRON, 3), ItemStack.EMPTY));
-        assertDrawn(furnaceFrame(new ItemStack(RAW_IRON, 3), ItemStack.EMPTY), "drawString 00:00:00 540 126 0");
+        Game.assertDrawn(furnaceFrame(new ItemStack(RAW_IRON, 3), ItemStack.EMPTY), "drawString 00:00:00 540 126 0");
     }
 }

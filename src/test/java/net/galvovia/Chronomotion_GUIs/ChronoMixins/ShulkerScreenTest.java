@@ -1,6 +1,5 @@
 package net.galvovia.Chronomotion_GUIs.ChronoMixins;
 
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
@@ -26,25 +25,21 @@ class ShulkerScreenTest {
         return List.of(Game.frame(1), Game.frame(1));
     }
 
-    private static void assertDrawn(List<String> frame, String... lines) {
-        assertTrue(frame.containsAll(List.of(lines)), () -> String.join("\n", frame));
-    }
-
     @Test
     void aYellowBoxGetsItsLidColourABaseBlendedWithDarkGreyAndADarkerTintAsTheLidRises() {
         List<List<String>> frames = openAndRenderTwoFrames(DyeColor.YELLOW);
-        assertDrawn(frames.get(0), "fill 125 40 301 115 ffddcc11", "fill 123 112 303 120 ffffea00",
+        Game.assertDrawn(frames.get(0), "fill 125 40 301 115 ffddcc11", "fill 123 112 303 120 ffffea00",
                 "blitSprite chronomotionguis:shulker_base 122 37 182 90",
                 "blit chronomotionguis:shulker_base_details 122 37 182 90 0.7490196 0.6901961 0.0 1.0",
                 "drawString Shulker Box 180 43 -1",
                 "blitSprite chronomotionguis:shulker_top 96 -17 234 350",
                 "blit chronomotionguis:shulker_top_details_2 96 -17 234 350 0.7490196 0.6901961 0.0 1.0");
-        assertDrawn(frames.get(1), "blitSprite chronomotionguis:shulker_top 96 -133 234 350");
+        Game.assertDrawn(frames.get(1), "blitSprite chronomotionguis:shulker_top 96 -133 234 350");
     }
 
     @Test
     void anUndyedBoxTakesTheFallbackColourAndANearBlackOneIsLifted() {
-        assertDrawn(openAndRenderTwoFrames(null).get(0), "fill 125 40 301 115 ff997395", "fill 123 112 303 120 ff80517b");
-        assertDrawn(openAndRenderTwoFrames(DyeColor.BLACK).get(0), "fill 125 40 301 115 ff4c4c4c", "fill 123 112 303 120 ff202020");
+        Game.assertDrawn(openAndRenderTwoFrames(null).get(0), "fill 125 40 301 115 ff997395", "fill 123 112 303 120 ff80517b");
+        Game.assertDrawn(openAndRenderTwoFrames(DyeColor.BLACK).get(0), "fill 125 40 301 115 ff4c4c4c", "fill 123 112 303 120 ff202020");
     }
 }
