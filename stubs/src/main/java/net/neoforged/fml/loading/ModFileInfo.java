@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class ModFileInfo {
-    public static final String TOML = "META-INF/neoforge.mods.toml";
+    private static final String TOML = "META-INF/neoforge.mods.toml";
 
     private final List<String> modIds = new ArrayList<>();
     private final List<String> mixinConfigs = new ArrayList<>();
