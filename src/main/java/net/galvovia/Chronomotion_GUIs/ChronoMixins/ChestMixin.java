@@ -127,10 +127,10 @@ public class ChestMixin {
                     guiGraphics.pose().pushPose();
                     guiGraphics.pose().translate(0.0f, 0.0f, 300.0f);
 
-                    // Past 8 the counter is pulled back to 7, so the frame index stays within the
-                    // nine 175-pixel frames of the 1575-pixel sprite, 0 to 8.
+                    // Past 8 the counter is held at 8, so the frame index stays within the nine
+                    // 175-pixel frames of the 1575-pixel sprite, 0 to 8, and settles on the last.
                     if (ModClientEvents.opening_anim > 8.0F) {
-                        ModClientEvents.opening_anim = 7.0F;
+                        ModClientEvents.opening_anim = 8.0F;
                     }
 
                     guiGraphics.enableScissor(

@@ -14,7 +14,8 @@ import net.minecraft.world.inventory.ChestMenu;
 
 public class ModChest extends ContainerScreen {
     /**
-     * Static, so all chest screens share it; it is handed to ModClientEvents.renderFinal.
+     * Static, so all chest screens share it, refilled by each new one; it is handed to
+     * ModClientEvents.renderFinal.
      */
     public static List<List<Integer>> dark_spots = new ArrayList<>();
 
@@ -22,6 +23,7 @@ public class ModChest extends ContainerScreen {
         super(menu, playerInventory, title);
         List<Integer> hotbar = new ArrayList<>(List.of(8, 142, 169, 158));
         List<Integer> inventory = new ArrayList<>(List.of(8, 84, 168, 136));
+        dark_spots.clear();
         dark_spots.addAll(List.of(hotbar, inventory));
     }
 

@@ -23,8 +23,8 @@ public class ModChestLarge extends ContainerScreen {
         List<Integer> inventory = new ArrayList<>(List.of(8, 84, 168, 136));
         dark_spots.addAll(List.of(hotbar, inventory));
     }
-    public ResourceLocation ChestBaseL = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "chest_base");
-    public ResourceLocation ChestTopDynL =  ResourceLocation.fromNamespaceAndPath("chronomotionguis", "chest_final_dyn");
+    public ResourceLocation ChestBaseL = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "chest_large_base");
+    public ResourceLocation ChestTopDynL =  ResourceLocation.fromNamespaceAndPath("chronomotionguis", "chest_large_dyn");
 
     @Override
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {

@@ -1,5 +1,6 @@
 package net.galvovia.Chronomotion_GUIs.ChronoMixins;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -7,6 +8,7 @@ import java.util.List;
 
 import net.galvovia.Chronomotion_GUIs.Game;
 import net.galvovia.Chronomotion_GUIs.event.ModClientEvents;
+import net.galvovia.Chronomotion_GUIs.screens.ModChest;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.ContainerScreen;
 import net.minecraft.core.BlockPos;
@@ -69,5 +71,18 @@ class ChestScreensTest {
         Game.assertDrawn(frames.get(0), "blitSprite chronomotionguis:chest_large_dyn 88 10 247 1575", "blitSprite chronomotionguis:chest_large_base 125 37 176 132",
                 "drawString Large Chest 180 43 -1");
         Game.assertDrawn(frames.get(1), "blitSprite chronomotionguis:chest_large_dyn 88 -165 247 1575");
+        for (int i = 0; i < 8; i++) {
+            frames = List.of(Game.frame(0.5f), Game.frame(0.5f));
+        }
+        Game.assertDrawn(frames.get(0), "blitSprite chronomotionguis:chest_large_dyn 88 -1390 247 1575");
+        Game.assertDrawn(frames.get(1), "blitSprite chronomotionguis:chest_large_dyn 88 -1390 247 1575");
+    }
+
+    @Test
+    void chestScreensShareOnePairOfDarkSpots() {
+        Inventory inventory = minecraft.player.getInventory();
+        new ModChest(new ChestMenu(1, inventory, new SimpleContainer(27), 3), inventory, Component.literal("Chest"));
+        new ModChest(new ChestMenu(2, inventory, new SimpleContainer(27), 3), inventory, Component.literal("Chest"));
+        assertEquals(2, ModChest.dark_spots.size());
     }
 }
