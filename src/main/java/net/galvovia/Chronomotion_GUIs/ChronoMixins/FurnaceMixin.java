@@ -52,8 +52,8 @@ public class FurnaceMixin {
             ItemStack fuel = screen.getMenu().getSlot(1).getItem();
             ItemStack smelted = screen.getMenu().getSlot(0).getItem();
             ItemStack finalThing = screen.getMenu().getSlot(2).getItem();
-            // The same menu seen through the accessor so its data values can be read. Only the
-            // plain-furnace branch uses it.
+            // The same menu seen through the accessor so its data values can be read: index 1 is
+            // the burn time of the fuel item burning, as this furnace counts it.
             FurnaceAccesorMixin coolMenu = (FurnaceAccesorMixin) (Object) screen.getMenu();
             int leftPos = screen.getGuiLeft();
             int topPos = screen.getGuiTop();
@@ -92,11 +92,11 @@ public class FurnaceMixin {
             if ((Object) screen instanceof BlastFurnaceScreen) {
                 furnace_base = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "furnace_blast_back");
                 furnace_top  = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "furnace_blast_front");
-                //Grabs the amount of time one fuel item burns for in this specific furnace
-                fuelsmeltshowmuch = fuel.getBurnTime(RecipeType.BLASTING);
+                //Grabs the amount of time one fuel item burns for in this specific furnace, which burns fuel twice as fast
+                fuelsmeltshowmuch = fuel.getBurnTime(RecipeType.BLASTING) / 2;
                 //This is the total amount of time (in ticks) that the furnace can smelt for
                 //It adds up how much fuel there is and adds the progress of the fuel item currently burning to make an accurate result
-                fuelTime = (int) Math.round((fuel.getBurnTime(RecipeType.BLASTING) * fuel.getCount()) + (fuel.getBurnTime(RecipeType.BLASTING) * litProgress));
+                fuelTime = (int) Math.round((fuelsmeltshowmuch * fuel.getCount()) + (coolMenu.getData().get(1) * litProgress));
                 //This is the amount of time (in ticks) it will take to smelt one item, found with a craftable recipe based on what smeltable item is being smelted
                 smeltTime1 = Minecraft.getInstance().level.getRecipeManager().getRecipeFor(RecipeType.BLASTING, new SingleRecipeInput(smelted), Minecraft.getInstance().level).map(recipe -> recipe.value().getCookingTime()).orElse(0);
                 //This is essentially the same thing but it grabs the item object and not just the time. Will be rendered in the GUI
@@ -108,8 +108,8 @@ public class FurnaceMixin {
             } else if ((Object) screen instanceof SmokerScreen) {
                     furnace_base = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "furnace_smoker_back");
                     furnace_top  = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "furnace_smoker_front");
-                    fuelsmeltshowmuch = fuel.getBurnTime(RecipeType.SMOKING);
-                    fuelTime = (int) Math.round((fuel.getBurnTime(RecipeType.SMOKING) * fuel.getCount()) + (fuel.getBurnTime(RecipeType.SMOKING) * litProgress));
+                    fuelsmeltshowmuch = fuel.getBurnTime(RecipeType.SMOKING) / 2;
+                    fuelTime = (int) Math.round((fuelsmeltshowmuch * fuel.getCount()) + (coolMenu.getData().get(1) * litProgress));
                     smeltTime1 = Minecraft.getInstance().level.getRecipeManager().getRecipeFor(RecipeType.SMOKING, new SingleRecipeInput(smelted), Minecraft.getInstance().level).map(recipe -> recipe.value().getCookingTime()).orElse(0);
                     smeltedResult = Minecraft.getInstance().level.getRecipeManager().getRecipeFor(RecipeType.SMOKING,  new SingleRecipeInput(smelted), Minecraft.getInstance().level).map(holder -> holder.value().assemble(new SingleRecipeInput(smelted), Minecraft.getInstance().level.registryAccess())).orElse(screen.getMenu().getSlot(2).getItem());
                     smeltTime = (int) Math.round(smeltTime1 * smelted.getCount() - (smeltTime1 * burnProgress)) + 20;
@@ -189,8 +189,8 @@ public class FurnaceMixin {
                 //If there is less fuel time than there is smelting time
                 if (fuelTime < smeltTime) {
 
-                    //The number of ticks left after the fuel is exhausted, divided by the time to complete one item. It rounds it up so like 0.25 items = 1 item.
-                    smeltablesLeft = (int) Math.ceil((double) (smeltTime - fuelTime) / smeltTime1);
+                    //The number of ticks left after the fuel is exhausted (without the 20 extra ticks), divided by the time to complete one item. It rounds it up so like 0.25 items = 1 item.
+                    smeltablesLeft = (int) Math.ceil((double) (smeltTime - 20 - fuelTime) / smeltTime1);
                 }
                 //Limits the count to the number of items provided
                 smeltablesLeft = Math.min(smeltablesLeft, smelted.getCount());
@@ -204,8 +204,8 @@ public class FurnaceMixin {
             //Input or fuel items that will be left over. Only one of them is ever shown.
             int leftoverInputItems = 0;
             if (smeltTime > fuelTime && smeltTime1 > 0) {
-                // This rounds down, unlike smeltablesLeft. With the same numbers it gives 2.
-                leftoverInputItems = (int) Math.floor((double) (smeltTime - fuelTime) / smeltTime1);
+                // Rounded up like smeltablesLeft, since an item the fuel only half smelts stays in the input.
+                leftoverInputItems = (int) Math.ceil((double) (smeltTime - 20 - fuelTime) / smeltTime1);
             }
             int leftoverFuelItems = 0;
             // Items that are not fuel have a burn time of 0, which would make the division fail.

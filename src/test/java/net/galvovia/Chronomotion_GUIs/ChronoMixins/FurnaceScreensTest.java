@@ -29,7 +29,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Smelting raw iron takes 200 ticks, blasting it 100, smoking beef 100; coal burns 1600 ticks.
+ * Smelting raw iron takes 200 ticks, blasting it 100, smoking beef 100; coal burns 1600 ticks, and
+ * half that in a blast furnace or a smoker.
  * The text is drawn at half scale, so its places are doubled.
  */
 class FurnaceScreensTest {
@@ -93,21 +94,23 @@ class FurnaceScreensTest {
 
     @Test
     void theBlastFurnaceAndTheSmokerHaveTheirOwnSpritesAndRecipes() {
-        load(new ItemStack(RAW_IRON, 3), new ItemStack(COAL, 1));
+        load(new ItemStack(RAW_IRON, 3), new ItemStack(COAL, 1), 400, 800, 0, 100);
         minecraft.setScreen(new BlastFurnaceScreen(new BlastFurnaceMenu(1, inventory, slots, data), inventory, Component.literal("Blast Furnace")));
         Game.assertDrawn(Game.frame(1), "blitSprite chronomotionguis:furnace_blast_back 125 37 176 78", "blitSprite chronomotionguis:furnace_blast_front 125 37 176 78",
-                "drawString 00:00:16 540 96 0", "drawString 00:01:20 540 126 0", "renderItem minecraft:iron_ingot 1 538 156");
+                "drawString 00:00:16 540 96 0", "drawString 00:01:00 540 126 0", "renderItem minecraft:iron_ingot 1 538 156");
 
-        load(new ItemStack(BEEF, 2), new ItemStack(COAL, 1));
+        load(new ItemStack(BEEF, 2), ItemStack.EMPTY, 400, 800, 0, 100);
         minecraft.setScreen(new SmokerScreen(new SmokerMenu(1, inventory, slots, data), inventory, Component.literal("Smoker")));
         Game.assertDrawn(Game.frame(1), "blitSprite chronomotionguis:furnace_smoker_back 125 37 176 78", "blitSprite chronomotionguis:furnace_smoker_front 125 37 176 78",
-                "drawString 00:00:11 540 96 0", "renderItem minecraft:cooked_beef 1 538 156");
+                "drawString 00:00:11 540 96 0", "drawString 00:00:20 540 126 0", "renderItem minecraft:cooked_beef 1 538 156");
     }
 
     @Test
     void theLeftoversAreTheFuelOrTheInputThatOutlastsTheOther() {
-        assertEquals(List.of("renderItem minecraft:iron_ingot 1 538 156", "drawString 7 565 160 0", "renderItem minecraft:raw_iron 10 538 176", "drawString 2 565 181 0"),
+        assertEquals(List.of("renderItem minecraft:iron_ingot 1 538 156", "drawString 8 565 160 0", "renderItem minecraft:raw_iron 10 538 176", "drawString 2 565 181 0"),
                 leftovers(new ItemStack(RAW_IRON, 10), new ItemStack(COAL, 1)));
+        assertEquals(List.of("renderItem minecraft:iron_ingot 1 538 156", "drawString 2 565 160 0", "renderItem minecraft:raw_iron 3 538 176", "drawString 1 565 181 0"),
+                leftovers(new ItemStack(RAW_IRON, 3), ItemStack.EMPTY, 500, 1600));
         assertEquals(List.of("renderItem minecraft:iron_ingot 1 538 156", "drawString 8 565 160 0"),
                 leftovers(new ItemStack(RAW_IRON, 8), new ItemStack(COAL, 1), 20, 1600));
         assertEquals(List.of(), leftovers(new ItemStack(DIRT, 5), new ItemStack(COAL, 1)));
