@@ -123,7 +123,8 @@ public class ModClientEvents
                 // previous value stays.
                 blockEntity = Minecraft.getInstance().level.getBlockEntity(average);
             }
-            if (event.getNewScreen() instanceof ShulkerBoxScreen shulkerBoxScreen) {
+            // Opened while aiming at no block, the colours of the last shulker box stay.
+            if (event.getNewScreen() instanceof ShulkerBoxScreen shulkerBoxScreen && Minecraft.getInstance().hitResult instanceof BlockHitResult) {
                 BlockHitResult hit = (BlockHitResult) Minecraft.getInstance().hitResult;
                 BlockPos p1 = hit.getBlockPos().relative(hit.getDirection());
                 BlockPos p2 = hit.getBlockPos().relative(hit.getDirection().getOpposite());
@@ -369,7 +370,7 @@ public class ModClientEvents
             if (Objects.equals(ConfigVariables.forcetime, "dynamic")) {
                 if (time >= 0 && time < 12000) {
                     timeofday = "day";
-                } else if (time >= 13500 && time < 23000) {
+                } else if (time >= 13500 && time < 22500) {
                     timeofday = "night";
                 } else if (time >= 12000 && time < 13500) {
                     timeofday = "sunset";

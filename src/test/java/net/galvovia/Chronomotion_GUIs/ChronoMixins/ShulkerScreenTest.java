@@ -42,4 +42,13 @@ class ShulkerScreenTest {
         Game.assertDrawn(openAndRenderTwoFrames(null).get(0), "fill 125 40 301 115 ff997395", "fill 123 112 303 120 ff80517b");
         Game.assertDrawn(openAndRenderTwoFrames(DyeColor.BLACK).get(0), "fill 125 40 301 115 ff4c4c4c", "fill 123 112 303 120 ff202020");
     }
+
+    @Test
+    void aBoxOpenedWithNoBlockAimedAtKeepsTheLastColour() {
+        openAndRenderTwoFrames(DyeColor.YELLOW);
+        Minecraft.getInstance().hitResult = null;
+        Inventory inventory = Minecraft.getInstance().player.getInventory();
+        Minecraft.getInstance().setScreen(new ShulkerBoxScreen(new ShulkerBoxMenu(2, inventory, new SimpleContainer(27)), inventory, Component.literal("Shulker Box")));
+        Game.assertDrawn(Game.frame(1), "fill 125 40 301 115 ffddcc11", "blitSprite chronomotionguis:shulker_base 122 37 182 90");
+    }
 }

@@ -32,7 +32,7 @@ class ScreenOpenStateTest {
         assertEquals(List.of("sunset", 0, 1, "overworld"), openIn(Level.OVERWORLD, 12000, true, false));
         assertEquals(List.of("sunset", 1, 2, "nether"), openIn(Level.NETHER, 24000 + 13499, true, true));
         assertEquals(List.of("night", 2, 0, "end"), openIn(Level.END, 2 * 24000 + 13500, false, false));
-        assertEquals(List.of("night", 2, 0, "overworld"), openIn(Level.OVERWORLD, 2 * 24000 + 22999, false, false));
+        assertEquals(List.of("night", 2, 0, "overworld"), openIn(Level.OVERWORLD, 2 * 24000 + 22499, false, false));
         assertEquals(List.of("sunrise", 7, 0, "overworld"), openIn(ResourceKey.create(Registries.DIMENSION, ResourceLocation.fromNamespaceAndPath("somemod", "moon")), 7 * 24000 + 23000, false, false));
         assertEquals(List.of("sunrise", 0, 0, "overworld"), openIn(Level.OVERWORLD, 23999, false, false));
         assertEquals(0.0F, ModClientEvents.opening_anim);
