@@ -103,7 +103,7 @@ public class CraftingMixin{
                             allItems1.put(j, new Slot(emptyContainer1, j, 0, 0));
                         } else {
                             int count = allItems.get(j).getItem().getCount() - min;
-                            emptyContainer1.setItem(j, new ItemStack(allItems.get(j).getItem().getItem(), count));
+                            emptyContainer1.setItem(j, allItems.get(j).getItem().copyWithCount(count));
                             allItems1.put(j, new Slot(emptyContainer1, j, 0, 0));
                         }
                     }
@@ -114,7 +114,7 @@ public class CraftingMixin{
                             allItems1.put(j, new Slot(emptyContainer1, j, 0, 0));
                         } else {
                             int count = allItems.get(j).getItem().getCount() - min1;
-                            emptyContainer1.setItem(j, new ItemStack(allItems.get(j).getItem().getItem(), count));
+                            emptyContainer1.setItem(j, allItems.get(j).getItem().copyWithCount(count));
                             allItems1.put(j, new Slot(emptyContainer1, j, 0, 0));
                         }
                     }

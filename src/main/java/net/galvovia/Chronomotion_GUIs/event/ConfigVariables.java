@@ -28,10 +28,8 @@ public class ConfigVariables {
     public static String ultraboring;
 
     static {
-        try {
-            FileReader reader = new FileReader("ChronoConfig.json");
+        try (FileReader reader = new FileReader("ChronoConfig.json")) {
             json = gson.fromJson(reader, JsonObject.class);
-            reader.close();
         } catch (FileNotFoundException e) {
             //create default
             try {

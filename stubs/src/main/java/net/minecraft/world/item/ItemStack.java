@@ -32,6 +32,10 @@ public final class ItemStack {
     }
 
     public ItemStack copy() {
+        return copyWithCount(count);
+    }
+
+    public ItemStack copyWithCount(int count) {
         ItemStack copy = new ItemStack(item, count);
         copy.components.putAll(components);
         return copy;
