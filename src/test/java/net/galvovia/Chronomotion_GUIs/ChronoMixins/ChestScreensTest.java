@@ -71,11 +71,11 @@ class ChestScreensTest {
         Game.assertDrawn(frames.get(0), "blitSprite chronomotionguis:chest_large_dyn 88 10 247 1575", "blitSprite chronomotionguis:chest_large_base 125 37 176 132",
                 "drawString Large Chest 180 43 -1");
         Game.assertDrawn(frames.get(1), "blitSprite chronomotionguis:chest_large_dyn 88 -165 247 1575");
-        for (int i = 0; i < 8; i++) {
-            frames = List.of(Game.frame(0.5f), Game.frame(0.5f));
+        for (int i = 0; i < 14; i++) {
+            Game.frame(0.5f);
         }
-        Game.assertDrawn(frames.get(0), "blitSprite chronomotionguis:chest_large_dyn 88 -1390 247 1575");
-        Game.assertDrawn(frames.get(1), "blitSprite chronomotionguis:chest_large_dyn 88 -1390 247 1575");
+        Game.assertDrawn(Game.frame(0.5f), "blitSprite chronomotionguis:chest_large_dyn 88 -1390 247 1575");
+        Game.assertDrawn(Game.frame(0.5f), "blitSprite chronomotionguis:chest_large_dyn 88 -1390 247 1575");
     }
 
     @Test
