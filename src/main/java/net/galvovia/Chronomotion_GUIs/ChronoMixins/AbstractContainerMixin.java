@@ -30,9 +30,9 @@ public class AbstractContainerMixin {
         AbstractContainerScreen<?> screen = (AbstractContainerScreen<?>) (Object) this;
         // Cancelling at HEAD skips all vanilla label text for these screen types; the "boring"
         // setting cancels it for every container screen.
-        if ((Object) screen instanceof InventoryScreen || (Object) screen instanceof ContainerScreen||(Object) screen instanceof ShulkerBoxScreen
-                ||(Object) screen instanceof CraftingScreen||(Object) screen instanceof FurnaceScreen||(Object) screen instanceof BlastFurnaceScreen
-                ||(Object) screen instanceof SmokerScreen||ConfigVariables.ultraboring.equals("boring")) ci.cancel();
+        if (screen instanceof InventoryScreen || screen instanceof ContainerScreen||screen instanceof ShulkerBoxScreen
+                ||screen instanceof CraftingScreen||screen instanceof FurnaceScreen||screen instanceof BlastFurnaceScreen
+                ||screen instanceof SmokerScreen||ConfigVariables.ultraboring.equals("boring")) ci.cancel();
     }
     /**
      * In "boring" mode no slot contents are drawn at all, and this check ignores renderGUIs.

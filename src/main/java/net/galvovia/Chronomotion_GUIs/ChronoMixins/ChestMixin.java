@@ -28,7 +28,7 @@ public class ChestMixin {
         if (ConfigVariables.renderGUIs) {
             ContainerScreen containerscreen = ((ContainerScreen) (Object) this);
             if (containerscreen.getMenu() instanceof ChestMenu) {
-                ChestMenu chestmenu = (ChestMenu) containerscreen.getMenu();
+                ChestMenu chestmenu = containerscreen.getMenu();
                 Component container = containerscreen.getTitle();
                 if (chestmenu.getRowCount() == 3) {
                     // Ender chests share ChestMenu with plain chests and are told apart only by

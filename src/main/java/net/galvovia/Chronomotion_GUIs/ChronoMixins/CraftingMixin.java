@@ -17,7 +17,6 @@ import net.minecraft.world.inventory.CraftingMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.CraftingInput;
-import net.minecraft.world.item.crafting.CraftingRecipe;
 import net.minecraft.world.item.crafting.RecipeType;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -35,7 +34,7 @@ public class CraftingMixin{
     private void chronomotion$grabInventoryData(GuiGraphics pGuiGraphics, float pPartialTick, int pMouseX, int pMouseY, CallbackInfo ci) {
         ResourceLocation base = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "crafting_base");
         CraftingScreen screen = (CraftingScreen) (Object) this;
-        CraftingMenu menu = (CraftingMenu) (Object) screen.getMenu();
+        CraftingMenu menu = screen.getMenu();
         int leftPos = screen.getGuiLeft();
         int topPos = screen.getGuiTop();
         Dictionary<Integer,Slot> allItems = new Hashtable<>();
@@ -43,7 +42,7 @@ public class CraftingMixin{
         // Returning here skips all custom drawing, leaving only vanilla's background.
         if (!ConfigVariables.renderGUIs) return;
         // Two four-number areas handed to renderFinal as dark_spots.
-        List<List<Integer>> dark_spots = (List<List<Integer>>) List.of(
+        List<List<Integer>> dark_spots = List.of(
                 List.of(8, 142, 169, 158),
                 List.of(8, 84, 168, 136)
         );
@@ -145,7 +144,7 @@ public class CraftingMixin{
             // No matching recipe yields ItemStack.EMPTY, which renderItem draws as nothing.
             ItemStack result = Minecraft.getInstance().level.getRecipeManager()
                     .getRecipeFor(RecipeType.CRAFTING, ci1,  Minecraft.getInstance().level)
-                    .map(recipe -> ((CraftingRecipe) recipe.value()).assemble(ci1, Minecraft.getInstance().level.registryAccess()))
+                    .map(recipe -> recipe.value().assemble(ci1, Minecraft.getInstance().level.registryAccess()))
                     .orElse(ItemStack.EMPTY);
             pGuiGraphics.renderItem(result,leftPos+124,topPos+15);
             pGuiGraphics.renderItemDecorations(Minecraft.getInstance().font, result, leftPos+125, topPos+15);
@@ -167,7 +166,7 @@ public class CraftingMixin{
                 ));
                 ItemStack result1 = Minecraft.getInstance().level.getRecipeManager()
                         .getRecipeFor(RecipeType.CRAFTING, ci2,  Minecraft.getInstance().level)
-                        .map(recipe -> ((CraftingRecipe) recipe.value()).assemble(ci2, Minecraft.getInstance().level.registryAccess()))
+                        .map(recipe -> recipe.value().assemble(ci2, Minecraft.getInstance().level.registryAccess()))
                         .orElse(ItemStack.EMPTY);
                 pGuiGraphics.renderItem(result1,leftPos+124,topPos+1);
                 pGuiGraphics.renderItemDecorations(Minecraft.getInstance().font, result1, leftPos+125, topPos+1);

@@ -22,12 +22,12 @@ public class EnchantmentMixin {
     private void chronomotion$grabInventoryData(GuiGraphics pGuiGraphics, float pPartialTick, int pMouseX, int pMouseY, CallbackInfo ci) {
         ResourceLocation base = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "enchant_base");
         EnchantmentScreen screen = (EnchantmentScreen) (Object) this;
-        EnchantmentMenu menu = (EnchantmentMenu) (Object) screen.getMenu();
+        EnchantmentMenu menu = screen.getMenu();
         int leftPos = screen.getGuiLeft();
         int topPos = screen.getGuiTop();
         // Returns before touching the pose stack when GUI rendering is off.
         if (!ConfigVariables.renderGUIs) return;
-        List<List<Integer>> dark_spots = (List<List<Integer>>) List.of(
+        List<List<Integer>> dark_spots = List.of(
                 List.of(8, 142, 169, 158),
                 List.of(8, 84, 168, 136)
         );

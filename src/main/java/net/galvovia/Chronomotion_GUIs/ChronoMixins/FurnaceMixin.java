@@ -48,7 +48,7 @@ public class FurnaceMixin {
             AbstractFurnaceScreen screen = (AbstractFurnaceScreen) (Object) this;
             // Slot 0 is the input, 1 the fuel and 2 the result. This matches the vanilla furnace
             // menu layout.
-            AbstractFurnaceMenu menu = (AbstractFurnaceMenu) (Object) screen.getMenu();
+            AbstractFurnaceMenu menu = (AbstractFurnaceMenu) screen.getMenu();
             ItemStack fuel = screen.getMenu().getSlot(1).getItem();
             ItemStack smelted = screen.getMenu().getSlot(0).getItem();
             ItemStack finalThing = screen.getMenu().getSlot(2).getItem();
@@ -89,14 +89,14 @@ public class FurnaceMixin {
             //Grabs blit sprites based on which furnace is being rendered
 
 
-            if ((Object) screen instanceof BlastFurnaceScreen) {
+            if (screen instanceof BlastFurnaceScreen) {
                 furnace_base = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "furnace_blast_back");
                 furnace_top  = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "furnace_blast_front");
                 //Grabs the amount of time one fuel item burns for in this specific furnace, which burns fuel twice as fast
                 fuelsmeltshowmuch = fuel.getBurnTime(RecipeType.BLASTING) / 2;
                 //This is the total amount of time (in ticks) that the furnace can smelt for
                 //It adds up how much fuel there is and adds the progress of the fuel item currently burning to make an accurate result
-                fuelTime = (int) Math.round((fuelsmeltshowmuch * fuel.getCount()) + (coolMenu.getData().get(1) * litProgress));
+                fuelTime = Math.round((fuelsmeltshowmuch * fuel.getCount()) + (coolMenu.getData().get(1) * litProgress));
                 //This is the amount of time (in ticks) it will take to smelt one item, found with a craftable recipe based on what smeltable item is being smelted
                 smeltTime1 = Minecraft.getInstance().level.getRecipeManager().getRecipeFor(RecipeType.BLASTING, new SingleRecipeInput(smelted), Minecraft.getInstance().level).map(recipe -> recipe.value().getCookingTime()).orElse(0);
                 //This is essentially the same thing but it grabs the item object and not just the time. Will be rendered in the GUI
@@ -104,25 +104,25 @@ public class FurnaceMixin {
                 //The total amount of time the smelter will take to smelt all the input items.
                 //It takes the total time for one item, multiplies it by the number of items, then subtracts how much progress has been made for the item being smelted currently
                 //It adds an additional 20 ticks to account for a bit of misalignment that can occur.
-                smeltTime = (int) Math.round(smeltTime1 * smelted.getCount() - (smeltTime1 * burnProgress)) + 20;
-            } else if ((Object) screen instanceof SmokerScreen) {
+                smeltTime = Math.round(smeltTime1 * smelted.getCount() - (smeltTime1 * burnProgress)) + 20;
+            } else if (screen instanceof SmokerScreen) {
                     furnace_base = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "furnace_smoker_back");
                     furnace_top  = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "furnace_smoker_front");
                     fuelsmeltshowmuch = fuel.getBurnTime(RecipeType.SMOKING) / 2;
-                    fuelTime = (int) Math.round((fuelsmeltshowmuch * fuel.getCount()) + (coolMenu.getData().get(1) * litProgress));
+                    fuelTime = Math.round((fuelsmeltshowmuch * fuel.getCount()) + (coolMenu.getData().get(1) * litProgress));
                     smeltTime1 = Minecraft.getInstance().level.getRecipeManager().getRecipeFor(RecipeType.SMOKING, new SingleRecipeInput(smelted), Minecraft.getInstance().level).map(recipe -> recipe.value().getCookingTime()).orElse(0);
                     smeltedResult = Minecraft.getInstance().level.getRecipeManager().getRecipeFor(RecipeType.SMOKING,  new SingleRecipeInput(smelted), Minecraft.getInstance().level).map(holder -> holder.value().assemble(new SingleRecipeInput(smelted), Minecraft.getInstance().level.registryAccess())).orElse(screen.getMenu().getSlot(2).getItem());
-                    smeltTime = (int) Math.round(smeltTime1 * smelted.getCount() - (smeltTime1 * burnProgress)) + 20;
+                    smeltTime = Math.round(smeltTime1 * smelted.getCount() - (smeltTime1 * burnProgress)) + 20;
                 } else {
                     //These are the base values, which are for the normal furnace.
                     furnace_base = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "furnace_back");
                     furnace_top  = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "furnace_front");
                     fuelsmeltshowmuch = fuel.getBurnTime(RecipeType.SMELTING);
                     //The progress of the burning fuel item is scaled by the furnace's lit duration
-                    fuelTime = (int) Math.round((fuel.getBurnTime(RecipeType.SMELTING) * fuel.getCount()) + (coolMenu.getData().get(1) * litProgress));
+                    fuelTime = Math.round((fuel.getBurnTime(RecipeType.SMELTING) * fuel.getCount()) + (coolMenu.getData().get(1) * litProgress));
                     smeltTime1 = Minecraft.getInstance().level.getRecipeManager().getRecipeFor(RecipeType.SMELTING, new SingleRecipeInput(smelted), Minecraft.getInstance().level).map(recipe -> recipe.value().getCookingTime()).orElse(0);
                     smeltedResult = Minecraft.getInstance().level.getRecipeManager().getRecipeFor(RecipeType.SMELTING,  new SingleRecipeInput(smelted), Minecraft.getInstance().level).map(holder -> holder.value().assemble(new SingleRecipeInput(smelted), Minecraft.getInstance().level.registryAccess())).orElse(screen.getMenu().getSlot(2).getItem());
-                    smeltTime = (int) Math.round(smeltTime1 * smelted.getCount() - (smeltTime1 * burnProgress)) + 20;
+                    smeltTime = Math.round(smeltTime1 * smelted.getCount() - (smeltTime1 * burnProgress)) + 20;
 
             }
             //Sets the time to 0 when the furnace is idle
@@ -166,7 +166,7 @@ public class FurnaceMixin {
             guiGraphics.blitSprite(furnace_top, leftPos, topPos, 176, 78);
 
             //Renders the paper, which covers the fuel and result output of the furnace. (Background and outline)
-            guiGraphics.blitSprite(furnace_paper, leftPos, topPos, 176, 78);;
+            guiGraphics.blitSprite(furnace_paper, leftPos, topPos, 176, 78);
 
             // smeltedResult is the recipe output, or whatever is in the result slot when no recipe
             // matches.

@@ -53,8 +53,8 @@ public class InventoryMixin {
                     j + 78,
                     30,
                     0.0625F,
-                    (float) mouseX,
-                    (float) mouseY,
+                    mouseX,
+                    mouseY,
                     Minecraft.getInstance().player
             );
         }
