@@ -72,7 +72,6 @@ public class InventoryMixin {
     @Inject(method = "renderBg", at = @At("TAIL"))
     private void chronomotion$grabInventoryData(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY, CallbackInfo ci) {
         if (ConfigVariables.renderGUIs) {
-            ResourceLocation.fromNamespaceAndPath("chronomotionguis", "recipe_overworld");
             InventoryScreen screen = (InventoryScreen) (Object) this;
             // Each area is {x1, y1, x2, y2} in pixels, relative to the screen's left and top.
             List<Integer> armor = new ArrayList<>( List.of(8, 8, 24, 78) );

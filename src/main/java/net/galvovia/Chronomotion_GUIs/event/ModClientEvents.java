@@ -599,7 +599,6 @@ public class ModClientEvents
         guiGraphics.blitSprite(shipr, leftPos, (int) (topPos + 80 + 5 * Math.sin(shipheight / 10.0f))+y_offset, 176, 50);
         // One extra flame per second on fire, capped by the available flame positions
         if (ModClientEvents.finalFireTicks/20 > firecoords.size()-1){secondsonfire =firecoords.size()-1;} else{secondsonfire =ModClientEvents.finalFireTicks/20;}
-        int firesize =ModClientEvents.finalFireTicks-secondsonfire;
         // The base flame at firecoords[0] shows only while the player is actually burning. The
         // per-second flames start at index 1, and all of them share the ship's bob so they ride
         // the hull.
