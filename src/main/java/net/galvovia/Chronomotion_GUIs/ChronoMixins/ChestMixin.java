@@ -98,7 +98,7 @@ public class ChestMixin {
                     guiGraphics.disableScissor();
                     guiGraphics.pose().popPose();
 
-                    ModClientEvents.basetory = true;
+                    ModClientEvents.baseInventoryOnly = true;
                     // Advanced after this frame is drawn, by 1.2 × partialTick per render call.
                     // The clamp above pulls it back before the next draw.
                     ModClientEvents.opening_anim += (float) (1.2 * partialTick);
@@ -120,7 +120,7 @@ public class ChestMixin {
                             List.of(8, 142, 169, 158),
                             List.of(8, 84, 168, 136)
                     );
-                    ModClientEvents.basetory = true;
+                    ModClientEvents.baseInventoryOnly = true;
                     ResourceLocation ChestBaseL = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "chest_large_base");
                     ResourceLocation ChestTopDynL = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "chest_large_dyn");
 
@@ -149,7 +149,7 @@ public class ChestMixin {
                     guiGraphics.disableScissor();
                     guiGraphics.pose().popPose();
 
-                    ModClientEvents.basetory = true;
+                    ModClientEvents.baseInventoryOnly = true;
                     // The large chest steps faster, by 1.4 × partialTick per render call.
                     ModClientEvents.opening_anim += (float) (1.4 * partialTick);
                     ModClientEvents.renderFinal(guiGraphics, partialTick, containerscreen.getGuiLeft(), containerscreen.getGuiTop(), 55, 0, dark_spots);

@@ -46,7 +46,7 @@ public class CraftingMixin{
                 List.of(8, 142, 169, 158),
                 List.of(8, 84, 168, 136)
         );
-        ModClientEvents.basetory = true;
+        ModClientEvents.baseInventoryOnly = true;
         ModClientEvents.renderFinal(pGuiGraphics, pPartialTick,screen.getGuiLeft(), screen.getGuiTop(), 0,0,dark_spots);
         // The recipe book panel sits left of the GUI, so these coordinates are offsets below
         // leftPos.

@@ -61,7 +61,7 @@ public class FurnaceMixin {
             ItemStack smeltedResult = screen.getMenu().getSlot(2).getItem();
             float burnProgress = menu.getBurnProgress();
             float litProgress = menu.getLitProgress();
-            ModClientEvents.basetory = true;
+            ModClientEvents.baseInventoryOnly = true;
             //Areas of the player slots that get darkened by the shared background render
             List<List<Integer>> dark_spots = List.of(
                     List.of(8, 142, 169, 158)   //Hotbar

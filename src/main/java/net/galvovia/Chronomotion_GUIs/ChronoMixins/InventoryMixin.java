@@ -101,7 +101,7 @@ public class InventoryMixin {
                     recipebook
             );
             // The furnace screen sets this to true, and the inventory sets it back to false.
-            ModClientEvents.basetory = false;
+            ModClientEvents.baseInventoryOnly = false;
             if (screen.getRecipeBookComponent().isVisible()){
                 guiGraphics.fill(screen.getGuiLeft() - 147, screen.getGuiTop() + 1, screen.getGuiLeft() - 4, screen.getGuiTop() + 165, 0xFF27AF49 );
                 guiGraphics.fill(screen.getGuiLeft() - 148, screen.getGuiTop() + 2, screen.getGuiLeft() - 3, screen.getGuiTop() + 164, 0xFF27AF49 );

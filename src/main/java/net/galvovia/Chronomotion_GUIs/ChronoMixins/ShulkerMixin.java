@@ -103,7 +103,7 @@ public class ShulkerMixin {
                     List.of(8, 84, 168, 136)
             );
 
-            ModClientEvents.basetory = true;
+            ModClientEvents.baseInventoryOnly = true;
 
             ModClientEvents.renderFinal(guiGraphics, partialTick, screen.getGuiLeft(), screen.getGuiTop(), 0, 0, dark_spots);
 

@@ -67,13 +67,13 @@ public class ModClientEvents
     private static float raintick21 = 0.0f;
     private static float raintick22 = -200.0f;
     private static int thundercheck = 0;
-    private static int thun = 1;
+    private static int thunderFrame = 1;
     public static int finalFireTicks = 0;
     public static float opening_anim = 0.0F;
     public static int ShulkerColorOpen = 0xFF000000;
     public static int ShulkerColorBase = 0xFF000000;
     public static int shulkerGray = 0xFFFFFFFF;
-    public static boolean basetory = false;
+    public static boolean baseInventoryOnly = false;
 	public static ItemStack craftedResult = ItemStack.EMPTY;
     public static BlockEntity blockEntity = null;
     public static int craftingtool = 0;
@@ -89,7 +89,7 @@ public class ModClientEvents
     public static int weather = 0;
     public static String dimension = "overworld";
     public static boolean lightning = false;
-    public static boolean endertrue = false;
+    public static boolean enderChestOpen = false;
     public static List<Integer> xstar = new ArrayList<>();
     public static List<Integer> ystar = new ArrayList<>();
     public static int secondsonfire = 0;
@@ -103,8 +103,8 @@ public class ModClientEvents
         // Picks 0, 1 or 2 anew on every screen open.
         craftingtool = new Random().nextInt(3);
         // Ender chests open the same screen as chests; only the title tells them apart.
-        endertrue = event.getNewScreen().getTitle().equals(Component.translatable("container.enderchest"));
-        background = r.get(timeofday+"_background");
+        enderChestOpen = event.getNewScreen().getTitle().equals(Component.translatable("container.enderchest"));
+        background = sprites.get(timeofday+"_background");
         // Runs on every screen open, so all animations restart and time, weather and dimension are
         // re-read each time a GUI opens.
         if (ConfigVariables.renderGUIs){reset_inventory();
@@ -212,7 +212,7 @@ public class ModClientEvents
         }
     }
     public static Random rando = new Random();
-    public static int thunx = rando.nextInt(156);
+    public static int thunderX = rando.nextInt(156);
     @SubscribeEvent
     public static void lightningdetect(EntityJoinLevelEvent event){
         if (event.getEntity() instanceof LightningBolt){
@@ -221,7 +221,7 @@ public class ModClientEvents
             // Rerolled on every non-bolt entity join, so the bolt column varies between strikes.
             // Values 0..155 let the 40-wide sprite overhang the right edge, and the scissor clips
             // it.
-            ModClientEvents.thunx = rando.nextInt(156);
+            ModClientEvents.thunderX = rando.nextInt(156);
         }
     }
 
@@ -252,12 +252,13 @@ public class ModClientEvents
     private static final ResourceLocation rain1 = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "rain1");
     private static final ResourceLocation rain2 = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "rain2");
     /**
-     * r is keyed "<timeofday>_<layer>" and "moon_<phase>", c is keyed "<timeofday>_opacity" and w
-     * by bolt frame. All three stay empty until reset_inventory has run once.
+     * sprites is keyed "<timeofday>_<layer>" and "moon_<phase>", starColors is keyed
+     * "<timeofday>_opacity" and thunderSprites by bolt frame. All three stay empty until
+     * reset_inventory has run once.
      */
-    public static final Map<String, ResourceLocation> r = new HashMap<>();
-    public static final Map<String, Integer> c = new HashMap<>();
-    public static final Map<Integer, ResourceLocation> w = new HashMap<>();
+    public static final Map<String, ResourceLocation> sprites = new HashMap<>();
+    public static final Map<String, Integer> starColors = new HashMap<>();
+    public static final Map<Integer, ResourceLocation> thunderSprites = new HashMap<>();
     @SubscribeEvent
     public static void onEnderSound(PlaySoundEvent event){
         if (event.getSound() != null && Minecraft.getInstance().level != null) {
@@ -284,7 +285,7 @@ public class ModClientEvents
             int fireticks = Minecraft.getInstance().player.getRemainingFireTicks();
             // Lava contact counts as zero remaining fire ticks for the countdown.
             if (Minecraft.getInstance().player.isInLava()){fireticks=0;}
-            int highest = 0;
+            int fireProtLevel = 0;
             // Fire Protection levels are summed over all worn pieces rather than maxed. For
             // example, two pieces at level IV give 8.
             for (ItemStack armor : Minecraft.getInstance().player.getInventory().armor) {
@@ -296,11 +297,11 @@ public class ModClientEvents
                 Optional<Holder.Reference<Enchantment>> fireProtHolder = Minecraft.getInstance().player.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).get(Enchantments.FIRE_PROTECTION);
                 if (fireProtHolder.isPresent()) {
                     int level = enchantments.getLevel(fireProtHolder.get());
-                    highest += level;
+                    fireProtLevel += level;
                 }
             }
             // finalFireTicks is fed back in each tick, so it carries state between ticks.
-            finalFireTicks = RenderingCalculations.remainingOnFire(finalFireTicks,fireticks,highest,Minecraft.getInstance().player.isOnFire());
+            finalFireTicks = RenderingCalculations.remainingOnFire(finalFireTicks,fireticks,fireProtLevel,Minecraft.getInstance().player.isOnFire());
 
     }}
 
@@ -322,7 +323,7 @@ public class ModClientEvents
             raintick21 = 0.0f;
             raintick22 = -200.0f;
             thundercheck = 0;
-            thun = 1;
+            thunderFrame = 1;
             opening_anim = 0.0F;
             firecoords=List.of(List.of(0,0),List.of(5,3),List.of(5,-4),List.of(-7,-4),List.of(-9,4),List.of(-4,7),List.of(4,7),List.of(13,3),List.of(11,-5),List.of(4,-8),List.of(-5,-8),List.of(-13,-5),List.of(-15,0),List.of(14,7),List.of(-8,9),List.of(0,12),List.of(10,9),List.of(17,4));
             endrand1 = rando.nextInt(10);
@@ -391,43 +392,43 @@ public class ModClientEvents
                 ystar.add(rand.nextInt(30));
             }
         }
-        r.put("day_background", day_background);
-        r.put("day_ship", ship);
-        r.put("day_front_cloud", day_front_cloud);
-        r.put("day_mid_cloud", day_mid_cloud);
-        r.put("day_back_cloud", day_back_cloud);
+        sprites.put("day_background", day_background);
+        sprites.put("day_ship", ship);
+        sprites.put("day_front_cloud", day_front_cloud);
+        sprites.put("day_mid_cloud", day_mid_cloud);
+        sprites.put("day_back_cloud", day_back_cloud);
         // Star colours are ARGB, and alpha 0 makes day stars invisible.
-        c.put("day_opacity", 0x00FFFFFF);
-        r.put("night_background", night_background);
-        r.put("night_ship", ship);
-        r.put("night_front_cloud", night_front_cloud);
-        r.put("night_mid_cloud", night_mid_cloud);
-        r.put("night_back_cloud", night_back_cloud);
-        c.put("night_opacity", 0xA0FFFFFF);
-        r.put("moon_0", moon_0);
-        r.put("moon_1", moon_1);
-        r.put("moon_2", moon_2);
-        r.put("moon_3", moon_3);
-        r.put("moon_4", moon_4);
-        r.put("moon_5", moon_5);
-        r.put("moon_6", moon_6);
-        r.put("moon_7", moon_7);
-        r.put("sunset_background", sunset_background);
-        r.put("sunset_ship", sunset_ship);
-        r.put("sunset_front_cloud", empty);
-        r.put("sunset_mid_cloud", empty);
-        r.put("sunset_back_cloud", empty);
-        c.put("sunset_opacity", 0x20FFFFFF);
-        r.put("sunrise_background", sunrise_background);
-        r.put("sunrise_front_cloud", sunrise_front_cloud);
-        r.put("sunrise_ship", ship);
-        r.put("sunrise_mid_cloud", empty);
-        r.put("sunrise_back_cloud", empty);
-        c.put("sunrise_opacity", 0x20FFFFFF);
+        starColors.put("day_opacity", 0x00FFFFFF);
+        sprites.put("night_background", night_background);
+        sprites.put("night_ship", ship);
+        sprites.put("night_front_cloud", night_front_cloud);
+        sprites.put("night_mid_cloud", night_mid_cloud);
+        sprites.put("night_back_cloud", night_back_cloud);
+        starColors.put("night_opacity", 0xA0FFFFFF);
+        sprites.put("moon_0", moon_0);
+        sprites.put("moon_1", moon_1);
+        sprites.put("moon_2", moon_2);
+        sprites.put("moon_3", moon_3);
+        sprites.put("moon_4", moon_4);
+        sprites.put("moon_5", moon_5);
+        sprites.put("moon_6", moon_6);
+        sprites.put("moon_7", moon_7);
+        sprites.put("sunset_background", sunset_background);
+        sprites.put("sunset_ship", sunset_ship);
+        sprites.put("sunset_front_cloud", empty);
+        sprites.put("sunset_mid_cloud", empty);
+        sprites.put("sunset_back_cloud", empty);
+        starColors.put("sunset_opacity", 0x20FFFFFF);
+        sprites.put("sunrise_background", sunrise_background);
+        sprites.put("sunrise_front_cloud", sunrise_front_cloud);
+        sprites.put("sunrise_ship", ship);
+        sprites.put("sunrise_mid_cloud", empty);
+        sprites.put("sunrise_back_cloud", empty);
+        starColors.put("sunrise_opacity", 0x20FFFFFF);
         // Keys 1..3 match rand.nextInt(3)+1 used for the bolt sprite.
-        w.put(1, ResourceLocation.fromNamespaceAndPath("chronomotionguis", "thunder1"));
-        w.put(2, ResourceLocation.fromNamespaceAndPath("chronomotionguis", "thunder2"));
-        w.put(3, ResourceLocation.fromNamespaceAndPath("chronomotionguis", "thunder3"));
+        thunderSprites.put(1, ResourceLocation.fromNamespaceAndPath("chronomotionguis", "thunder1"));
+        thunderSprites.put(2, ResourceLocation.fromNamespaceAndPath("chronomotionguis", "thunder2"));
+        thunderSprites.put(3, ResourceLocation.fromNamespaceAndPath("chronomotionguis", "thunder3"));
     }
 
     /**
@@ -463,13 +464,13 @@ public class ModClientEvents
     }
 
     public static void renderOverworldInventory(GuiGraphics guiGraphics, float partialTick, int leftPos, int topPos, int y_offset, int x_offset, List<List<Integer>> darkspots){
-        background = r.get(timeofday+"_background");
-        ResourceLocation shipr = r.get(timeofday+"_ship");
-        ResourceLocation back_cloud = r.get(timeofday+"_back_cloud");
-        ResourceLocation mid_cloud = r.get(timeofday+"_mid_cloud");
-        ResourceLocation front_cloud = r.get(timeofday+"_front_cloud");
-        ResourceLocation nightmoon = r.get("moon_"+moonphase);
-        Integer starcolor = c.get(timeofday+"_opacity");
+        background = sprites.get(timeofday+"_background");
+        ResourceLocation shipr = sprites.get(timeofday+"_ship");
+        ResourceLocation back_cloud = sprites.get(timeofday+"_back_cloud");
+        ResourceLocation mid_cloud = sprites.get(timeofday+"_mid_cloud");
+        ResourceLocation front_cloud = sprites.get(timeofday+"_front_cloud");
+        ResourceLocation nightmoon = sprites.get("moon_"+moonphase);
+        Integer starcolor = starColors.get(timeofday+"_opacity");
         boolean staticship = Objects.equals(timeofday, "sunset") || Objects.equals(timeofday, "sunrise");
         // Layers move at different speeds for parallax: front 2.3/2.2, mid 1.5/1.4, back 1 per
         // unit of partialTick.
@@ -531,7 +532,7 @@ public class ModClientEvents
                     // Flicker the bolt: switch sprite every 4 frames, skip every 5th, end after 9
                     ModClientEvents.thundercheck++;
                     if (ModClientEvents.thundercheck % 4 == 0) {
-                        ModClientEvents.thun = rand.nextInt(3) + 1;
+                        ModClientEvents.thunderFrame = rand.nextInt(3) + 1;
                     }
                     // Counted from the reset value of 1, a flash runs the counter through 2..9.
                     // The sprite is rerolled at 4 and 8, hidden at 5, and the bolt ends at 9,
@@ -541,7 +542,7 @@ public class ModClientEvents
                         ModClientEvents.thundercheck = 1;
                     }
                     if (!(ModClientEvents.thundercheck % 5 == 0)) {
-                        guiGraphics.blitSprite(w.get(thun), leftPos+thunx,topPos+y_offset,40,200);
+                        guiGraphics.blitSprite(thunderSprites.get(thunderFrame), leftPos+thunderX,topPos+y_offset,40,200);
                     }
                 }
             }
@@ -558,8 +559,8 @@ public class ModClientEvents
         }
         // Each darkspot is {x1, y1, x2, y2} relative to the panel, filled at half-alpha black.
         for (List<Integer> i :darkspots){guiGraphics.fill(leftPos+i.get(0),topPos+i.get(1)+y_offset,leftPos+i.get(2),topPos+i.get(3)+y_offset,0x80000000);}
-        // With basetory only the part of the inventory frame below y 83 is drawn.
-        if (ModClientEvents.basetory){
+        // With baseInventoryOnly only the part of the inventory frame below y 83 is drawn.
+        if (ModClientEvents.baseInventoryOnly){
             guiGraphics.enableScissor(leftPos+1,topPos+83+y_offset,leftPos+175,topPos+200+y_offset);
         }
         else{
@@ -590,7 +591,7 @@ public class ModClientEvents
 
     public static void renderNetherInventory(GuiGraphics guiGraphics, float partialTick, int leftPos, int topPos, int y_offset, int x_offset, List<List<Integer>> darkspots){
         background = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "nether_skybackground");
-        ResourceLocation shipr = r.get("day_ship");
+        ResourceLocation shipr = sprites.get("day_ship");
         ResourceLocation fire = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "nether_onfire");
         shipheight += partialTick;
         guiGraphics.enableScissor(leftPos+1,topPos+1+y_offset,leftPos+175,topPos+165+y_offset);
@@ -607,7 +608,7 @@ public class ModClientEvents
             guiGraphics.blitSprite(fire, leftPos+90+firecoords.get(i+1).get(0), (int) (topPos+96+firecoords.get(i+1).get(1) +5*Math.sin(shipheight/10.0f))+y_offset,5,5);
         }
         for (List<Integer> i :darkspots){guiGraphics.fill(leftPos+i.get(0),topPos+i.get(1)+y_offset,leftPos+i.get(2),topPos+i.get(3)+y_offset,0x80000000);}
-        if (basetory){
+        if (baseInventoryOnly){
             guiGraphics.enableScissor(leftPos+1,topPos+83+y_offset,leftPos+175,topPos+200+y_offset);}
         else{
             guiGraphics.enableScissor(leftPos+1,topPos+y_offset,leftPos+175,topPos+200+y_offset);}
@@ -684,7 +685,7 @@ public class ModClientEvents
         guiGraphics.blitSprite(end_front,(int) (leftPos + backos1), topPos + 60+y_offset,70,50);
         guiGraphics.disableScissor();
         for (List<Integer> i :darkspots){guiGraphics.fill(leftPos+i.get(0),topPos+i.get(1)+y_offset,leftPos+i.get(2),topPos+i.get(3)+y_offset,0x50000000);}
-        if (ModClientEvents.basetory){
+        if (ModClientEvents.baseInventoryOnly){
             guiGraphics.enableScissor(leftPos+1,topPos+83+y_offset,leftPos+175,topPos+200+y_offset);}
         else{
             guiGraphics.enableScissor(leftPos+1,topPos+y_offset,leftPos+175,topPos+200+y_offset);}

@@ -41,10 +41,10 @@ public class ModChest extends ContainerScreen {
 
     /**
      * Static, so the caller supplies leftPos, topPos and title; the sprites are chosen afresh from
-     * ModClientEvents.endertrue on every call.
+     * ModClientEvents.enderChestOpen on every call.
      */
     public static void renderBgChest(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY, int leftPos, int topPos, Component title) {
-        if (ModClientEvents.endertrue) {
+        if (ModClientEvents.enderChestOpen) {
             ChestBase = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "chest_ender_base");
             ChestTopDyn =  ResourceLocation.fromNamespaceAndPath("chronomotionguis", "chest_ender_dyn");
         } else {
@@ -63,7 +63,7 @@ public class ModChest extends ContainerScreen {
         guiGraphics.pose().popPose();
         // Centred in the 176-wide screen: a 40-wide title starts at leftPos + 68.
         guiGraphics.drawString(Minecraft.getInstance().font, title, leftPos + (176 - Minecraft.getInstance().font.width(title)) / 2, topPos + 6, -1);
-        ModClientEvents.basetory = true;
+        ModClientEvents.baseInventoryOnly = true;
         ModClientEvents.opening_anim += ((1.2) * partialTick);
         ModClientEvents.renderFinal(guiGraphics, partialTick, leftPos, topPos, 1, 0, dark_spots);
         // Drawn after renderFinal, so the base covers it.

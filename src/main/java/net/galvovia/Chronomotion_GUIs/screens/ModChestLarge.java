@@ -30,7 +30,7 @@ public class ModChestLarge extends ContainerScreen {
     public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
         // The lid is drawn after super.render, so it lands over the finished screen.
         super.render(guiGraphics, mouseX, mouseY, partialTick);
-        ModClientEvents.basetory = true;
+        ModClientEvents.baseInventoryOnly = true;
         ChestBaseL = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "chest_large_base");
         ChestTopDynL =  ResourceLocation.fromNamespaceAndPath("chronomotionguis", "chest_large_dyn");
         guiGraphics.pose().pushPose();
@@ -52,7 +52,7 @@ public class ModChestLarge extends ContainerScreen {
     @Override
     protected void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {
         guiGraphics.drawString(font, getTitle(), leftPos + (176 - font.width(getTitle())) / 2, topPos + 6, -1);
-        ModClientEvents.basetory = true;
+        ModClientEvents.baseInventoryOnly = true;
         // This grows 1.4 per unit of partialTick, faster than the small chest's 1.2.
         ModClientEvents.opening_anim += ((1.4) * partialTick);
         ModClientEvents.renderFinal(guiGraphics, partialTick, leftPos, topPos, 55, 0, dark_spots);

@@ -47,7 +47,7 @@ public class ModInventory extends InventoryScreen {
         List<List<Integer>> dark_spots = List.of(armor, hotbar, offhand, crafting, inventory, resultant, playerbg, recipebook);
 
         // Cleared on every background pass, whether or not the side panel is expanded.
-        ModClientEvents.basetory = false;
+        ModClientEvents.baseInventoryOnly = false;
 
         if (isexpanded) {
             gui.fill(leftPos-147, topPos+1, leftPos-5, topPos+165, -14176439);

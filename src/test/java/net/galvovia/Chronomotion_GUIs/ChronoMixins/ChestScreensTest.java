@@ -45,7 +45,7 @@ class ChestScreensTest {
                 "drawString Chest 198 43 -1");
         Game.assertDrawn(frames.get(1), "blitSprite chronomotionguis:chest_final_dyn 88 -82 250 700");
         assertFalse(frames.get(0).contains("drawString Chest 133 43 4210752"));
-        assertFalse(ModClientEvents.endertrue);
+        assertFalse(ModClientEvents.enderChestOpen);
     }
 
     @Test
@@ -53,7 +53,7 @@ class ChestScreensTest {
         List<List<String>> frames = openAndRenderTwoFrames(3, Component.translatable("container.enderchest"));
         Game.assertDrawn(frames.get(1), "blitSprite chronomotionguis:chest_ender_dyn 88 -82 250 700", "blitSprite chronomotionguis:chest_ender_base 125 37 176 78");
         assertFalse(String.join("\n", frames.get(1)).contains("chest_final_dyn"));
-        assertTrue(ModClientEvents.endertrue);
+        assertTrue(ModClientEvents.enderChestOpen);
     }
 
     @Test

@@ -76,13 +76,13 @@ class ClientEventsTest {
         Set<Integer> columns = new HashSet<>();
         for (int i = 0; i < 20; i++) {
             minecraft.level.addEntity(new EnderMan(minecraft.level));
-            columns.add(ModClientEvents.thunx);
+            columns.add(ModClientEvents.thunderX);
         }
         assertTrue(columns.size() > 1);
         assertFalse(ModClientEvents.lightning);
 
         minecraft.level.addEntity(new LightningBolt(minecraft.level));
-        String bolt = "blitSprite chronomotionguis:thunder[1-3] " + (125 + ModClientEvents.thunx) + " 37 40 200";
+        String bolt = "blitSprite chronomotionguis:thunder[1-3] " + (125 + ModClientEvents.thunderX) + " 37 40 200";
         List<Boolean> flashes = new ArrayList<>();
         for (int frame = 1; frame <= 10; frame++) {
             flashes.add(Game.frame(1).stream().anyMatch(line -> line.matches(bolt)));
