@@ -35,11 +35,11 @@ public class FurnaceMixin {
     ResourceLocation furnace_top;
     ResourceLocation furnace_paper = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "furnace_paper");
     /**
-     * fuelTime and smeltTime are in ticks (20 per second) and are rebuilt every frame; smeltTime1
-     * is the cook time of one item, or 0 when no recipe matches.
+     * fuelTime and smeltTime are in ticks (20 per second) and are rebuilt every frame;
+     * itemSmeltTime is the cook time of one item, or 0 when no recipe matches.
      */
     int fuelTime = 0;
-    int smeltTime1 = 0;
+    int itemSmeltTime = 0;
     int smeltTime = 0;
 
     @Inject(method = "renderBg", at = @At("TAIL"), cancellable = true)
@@ -51,13 +51,13 @@ public class FurnaceMixin {
             AbstractFurnaceMenu menu = (AbstractFurnaceMenu) screen.getMenu();
             ItemStack fuel = screen.getMenu().getSlot(1).getItem();
             ItemStack smelted = screen.getMenu().getSlot(0).getItem();
-            ItemStack finalThing = screen.getMenu().getSlot(2).getItem();
+            ItemStack resultItem = screen.getMenu().getSlot(2).getItem();
             // The same menu seen through the accessor so its data values can be read: index 1 is
             // the burn time of the fuel item burning, as this furnace counts it.
-            FurnaceAccesorMixin coolMenu = (FurnaceAccesorMixin) (Object) screen.getMenu();
+            FurnaceAccesorMixin menuAccessor = (FurnaceAccesorMixin) (Object) screen.getMenu();
             int leftPos = screen.getGuiLeft();
             int topPos = screen.getGuiTop();
-            int fuelsmeltshowmuch = 0;
+            int fuelBurnTime = 0;
             ItemStack smeltedResult = screen.getMenu().getSlot(2).getItem();
             float burnProgress = menu.getBurnProgress();
             float litProgress = menu.getLitProgress();
@@ -93,36 +93,36 @@ public class FurnaceMixin {
                 furnace_base = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "furnace_blast_back");
                 furnace_top  = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "furnace_blast_front");
                 //Grabs the amount of time one fuel item burns for in this specific furnace, which burns fuel twice as fast
-                fuelsmeltshowmuch = fuel.getBurnTime(RecipeType.BLASTING) / 2;
+                fuelBurnTime = fuel.getBurnTime(RecipeType.BLASTING) / 2;
                 //This is the total amount of time (in ticks) that the furnace can smelt for
                 //It adds up how much fuel there is and adds the progress of the fuel item currently burning to make an accurate result
-                fuelTime = Math.round((fuelsmeltshowmuch * fuel.getCount()) + (coolMenu.getData().get(1) * litProgress));
+                fuelTime = Math.round((fuelBurnTime * fuel.getCount()) + (menuAccessor.getData().get(1) * litProgress));
                 //This is the amount of time (in ticks) it will take to smelt one item, found with a craftable recipe based on what smeltable item is being smelted
-                smeltTime1 = Minecraft.getInstance().level.getRecipeManager().getRecipeFor(RecipeType.BLASTING, new SingleRecipeInput(smelted), Minecraft.getInstance().level).map(recipe -> recipe.value().getCookingTime()).orElse(0);
+                itemSmeltTime = Minecraft.getInstance().level.getRecipeManager().getRecipeFor(RecipeType.BLASTING, new SingleRecipeInput(smelted), Minecraft.getInstance().level).map(recipe -> recipe.value().getCookingTime()).orElse(0);
                 //This is essentially the same thing but it grabs the item object and not just the time. Will be rendered in the GUI
                 smeltedResult = Minecraft.getInstance().level.getRecipeManager().getRecipeFor(RecipeType.BLASTING,  new SingleRecipeInput(smelted), Minecraft.getInstance().level).map(holder -> holder.value().assemble(new SingleRecipeInput(smelted), Minecraft.getInstance().level.registryAccess())).orElse(screen.getMenu().getSlot(2).getItem());
                 //The total amount of time the smelter will take to smelt all the input items.
                 //It takes the total time for one item, multiplies it by the number of items, then subtracts how much progress has been made for the item being smelted currently
                 //It adds an additional 20 ticks to account for a bit of misalignment that can occur.
-                smeltTime = Math.round(smeltTime1 * smelted.getCount() - (smeltTime1 * burnProgress)) + 20;
+                smeltTime = Math.round(itemSmeltTime * smelted.getCount() - (itemSmeltTime * burnProgress)) + 20;
             } else if (screen instanceof SmokerScreen) {
                     furnace_base = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "furnace_smoker_back");
                     furnace_top  = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "furnace_smoker_front");
-                    fuelsmeltshowmuch = fuel.getBurnTime(RecipeType.SMOKING) / 2;
-                    fuelTime = Math.round((fuelsmeltshowmuch * fuel.getCount()) + (coolMenu.getData().get(1) * litProgress));
-                    smeltTime1 = Minecraft.getInstance().level.getRecipeManager().getRecipeFor(RecipeType.SMOKING, new SingleRecipeInput(smelted), Minecraft.getInstance().level).map(recipe -> recipe.value().getCookingTime()).orElse(0);
+                    fuelBurnTime = fuel.getBurnTime(RecipeType.SMOKING) / 2;
+                    fuelTime = Math.round((fuelBurnTime * fuel.getCount()) + (menuAccessor.getData().get(1) * litProgress));
+                    itemSmeltTime = Minecraft.getInstance().level.getRecipeManager().getRecipeFor(RecipeType.SMOKING, new SingleRecipeInput(smelted), Minecraft.getInstance().level).map(recipe -> recipe.value().getCookingTime()).orElse(0);
                     smeltedResult = Minecraft.getInstance().level.getRecipeManager().getRecipeFor(RecipeType.SMOKING,  new SingleRecipeInput(smelted), Minecraft.getInstance().level).map(holder -> holder.value().assemble(new SingleRecipeInput(smelted), Minecraft.getInstance().level.registryAccess())).orElse(screen.getMenu().getSlot(2).getItem());
-                    smeltTime = Math.round(smeltTime1 * smelted.getCount() - (smeltTime1 * burnProgress)) + 20;
+                    smeltTime = Math.round(itemSmeltTime * smelted.getCount() - (itemSmeltTime * burnProgress)) + 20;
                 } else {
                     //These are the base values, which are for the normal furnace.
                     furnace_base = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "furnace_back");
                     furnace_top  = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "furnace_front");
-                    fuelsmeltshowmuch = fuel.getBurnTime(RecipeType.SMELTING);
+                    fuelBurnTime = fuel.getBurnTime(RecipeType.SMELTING);
                     //The progress of the burning fuel item is scaled by the furnace's lit duration
-                    fuelTime = Math.round((fuel.getBurnTime(RecipeType.SMELTING) * fuel.getCount()) + (coolMenu.getData().get(1) * litProgress));
-                    smeltTime1 = Minecraft.getInstance().level.getRecipeManager().getRecipeFor(RecipeType.SMELTING, new SingleRecipeInput(smelted), Minecraft.getInstance().level).map(recipe -> recipe.value().getCookingTime()).orElse(0);
+                    fuelTime = Math.round((fuel.getBurnTime(RecipeType.SMELTING) * fuel.getCount()) + (menuAccessor.getData().get(1) * litProgress));
+                    itemSmeltTime = Minecraft.getInstance().level.getRecipeManager().getRecipeFor(RecipeType.SMELTING, new SingleRecipeInput(smelted), Minecraft.getInstance().level).map(recipe -> recipe.value().getCookingTime()).orElse(0);
                     smeltedResult = Minecraft.getInstance().level.getRecipeManager().getRecipeFor(RecipeType.SMELTING,  new SingleRecipeInput(smelted), Minecraft.getInstance().level).map(holder -> holder.value().assemble(new SingleRecipeInput(smelted), Minecraft.getInstance().level.registryAccess())).orElse(screen.getMenu().getSlot(2).getItem());
-                    smeltTime = Math.round(smeltTime1 * smelted.getCount() - (smeltTime1 * burnProgress)) + 20;
+                    smeltTime = Math.round(itemSmeltTime * smelted.getCount() - (itemSmeltTime * burnProgress)) + 20;
 
             }
             //Sets the time to 0 when the furnace is idle
@@ -183,14 +183,14 @@ public class FurnaceMixin {
 
             //Number of input items still unsmelted when the fuel runs out
             int smeltablesLeft = 0;
-            // Guards the division below. A missing recipe makes smeltTime1 0.
-            if (smeltTime1 > 0) {
+            // Guards the division below. A missing recipe makes itemSmeltTime 0.
+            if (itemSmeltTime > 0) {
 
                 //If there is less fuel time than there is smelting time
                 if (fuelTime < smeltTime) {
 
                     //The number of ticks left after the fuel is exhausted (without the 20 extra ticks), divided by the time to complete one item. It rounds it up so like 0.25 items = 1 item.
-                    smeltablesLeft = (int) Math.ceil((double) (smeltTime - 20 - fuelTime) / smeltTime1);
+                    smeltablesLeft = (int) Math.ceil((double) (smeltTime - 20 - fuelTime) / itemSmeltTime);
                 }
                 //Limits the count to the number of items provided
                 smeltablesLeft = Math.min(smeltablesLeft, smelted.getCount());
@@ -199,20 +199,20 @@ public class FurnaceMixin {
                 smeltablesLeft = smelted.getCount();
             }
             //Consolidates the results into one variable
-            itemsLeft = smelted.getCount() + finalThing.getCount() - smeltablesLeft;
+            itemsLeft = smelted.getCount() + resultItem.getCount() - smeltablesLeft;
 
             //Input or fuel items that will be left over. Only one of them is ever shown.
             int leftoverInputItems = 0;
-            if (smeltTime > fuelTime && smeltTime1 > 0) {
+            if (smeltTime > fuelTime && itemSmeltTime > 0) {
                 // Rounded up like smeltablesLeft, since an item the fuel only half smelts stays in the input.
-                leftoverInputItems = (int) Math.ceil((double) (smeltTime - 20 - fuelTime) / smeltTime1);
+                leftoverInputItems = (int) Math.ceil((double) (smeltTime - 20 - fuelTime) / itemSmeltTime);
             }
             int leftoverFuelItems = 0;
             // Items that are not fuel have a burn time of 0, which would make the division fail.
-            if (fuelTime > smeltTime && fuelsmeltshowmuch > 0) {
+            if (fuelTime > smeltTime && fuelBurnTime > 0) {
                 // Example: fuelTime 5600, smeltTime 1570, coal at 1600 gives 4030 / 1600 = 2.5,
                 // rounded down to 2.
-                leftoverFuelItems = (int) Math.floor((double) (fuelTime - smeltTime) / fuelsmeltshowmuch);
+                leftoverFuelItems = (int) Math.floor((double) (fuelTime - smeltTime) / fuelBurnTime);
             }
 
             //Text is drawn at half scale, so positions are doubled

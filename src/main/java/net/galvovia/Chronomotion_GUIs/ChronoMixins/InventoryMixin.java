@@ -41,16 +41,16 @@ public class InventoryMixin {
             InventoryScreen screen = (InventoryScreen) (Object) this;
             // Drawn with no darkened areas in this mode.
             ModClientEvents.renderFinal(guiGraphics, partialTick, screen.getGuiLeft(), screen.getGuiTop(), 0, 0, dark_spots);
-            int i = screen.getGuiLeft();
-            int j = screen.getGuiTop();
+            int leftPos = screen.getGuiLeft();
+            int topPos = screen.getGuiTop();
             // The entity box, from (26, 8) to (75, 78) relative to the screen origin, matches the
             // playerbg darkened area below.
             InventoryScreen.renderEntityInInventoryFollowsMouse(
                     guiGraphics,
-                    i + 26,
-                    j + 8,
-                    i + 75,
-                    j + 78,
+                    leftPos + 26,
+                    topPos + 8,
+                    leftPos + 75,
+                    topPos + 78,
                     30,
                     0.0625F,
                     mouseX,
@@ -109,8 +109,8 @@ public class InventoryMixin {
                 guiGraphics.blitSprite(ModClientEvents.background, screen.getGuiLeft() - 142 - 25, (screen.getGuiTop()), 183, 170);
                 guiGraphics.fill(screen.getGuiLeft() - 142, screen.getGuiTop() + 8, screen.getGuiLeft() , screen.getGuiTop() + 158,0x40999999);
                 guiGraphics.disableScissor();
-                TextureAtlasSprite spritey = Minecraft.getInstance().getGuiSprites().getSprite(ResourceLocation.fromNamespaceAndPath("chronomotionguis", "recipe_overworld"));
-                guiGraphics.blit(screen.getGuiLeft() - 149, screen.getGuiTop(), 0, 147, 166, spritey, 1, 1, 1, .5f);
+                TextureAtlasSprite sprite = Minecraft.getInstance().getGuiSprites().getSprite(ResourceLocation.fromNamespaceAndPath("chronomotionguis", "recipe_overworld"));
+                guiGraphics.blit(screen.getGuiLeft() - 149, screen.getGuiTop(), 0, 147, 166, sprite, 1, 1, 1, .5f);
                 guiGraphics.blitSprite(ResourceLocation.fromNamespaceAndPath("chronomotionguis", "recipe_outline"), screen.getGuiLeft() - 149, screen.getGuiTop() ,147, 166);
             }
             // Unlike the furnace screen, the shared background here is drawn after the recipe book

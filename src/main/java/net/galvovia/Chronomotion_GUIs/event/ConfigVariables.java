@@ -42,8 +42,8 @@ public class ConfigVariables {
                 json = gson.fromJson(reader, JsonObject.class);
                 reader.close();
 
-            } catch (IOException eeeee) {
-                eeeee.printStackTrace();
+            } catch (IOException ex) {
+                ex.printStackTrace();
             }
         } catch (IOException e) {
             throw new RuntimeException(e);
@@ -86,8 +86,8 @@ public class ConfigVariables {
      * added earlier are kept. Write errors are printed, not thrown, and the in-memory value stays
      * set.
      */
-    public static void writeConfig(String key, String Value) {
-        json.addProperty(key, Value);
+    public static void writeConfig(String key, String value) {
+        json.addProperty(key, value);
         try {
             FileWriter writer = new FileWriter("ChronoConfig.json");
             gson.toJson(json, writer);
