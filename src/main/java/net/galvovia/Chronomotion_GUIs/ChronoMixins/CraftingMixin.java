@@ -38,7 +38,7 @@ public class CraftingMixin{
         int leftPos = screen.getGuiLeft();
         int topPos = screen.getGuiTop();
         Dictionary<Integer,Slot> allItems = new Hashtable<>();
-        Dictionary<Integer,Slot> allItems1 = new Hashtable<>();
+        Dictionary<Integer,Slot> reducedItems = new Hashtable<>();
         // Returning here skips all custom drawing, leaving only vanilla's background.
         if (!ConfigVariables.renderGUIs) return;
         // Two four-number areas handed to renderFinal as dark_spots.
@@ -74,8 +74,8 @@ public class CraftingMixin{
         // something.
         if (!menu.getSlot(0).getItem().isEmpty()) {
             List<List<ItemStack>> display = new ArrayList<>();
-            int min = 1;
-            int min1 = 1;
+            int firstMin = 1;
+            int secondMin = 1;
             // Slots 1 to 9 are the 3x3 grid.
             for (int i = 1; i < 10;i++) {
                 allItems.put(i, menu.getSlot(i));
@@ -92,34 +92,34 @@ public class CraftingMixin{
                 }
                 // A fresh container is used for each pass. Indices 1 to 9 match the grid slots,
                 // and index 0 stays unused.
-                SimpleContainer emptyContainer1 = new SimpleContainer(10);
+                SimpleContainer reducedContainer = new SimpleContainer(10);
                 if (i == 0) {
                     // orElse(0) covers an empty grid. Every count is then at least 0, so empty
                     // slots stay empty and the rest keep their count.
-                    min = existing_items.stream().mapToInt(s -> s.getItem().getCount()).min().orElse(0);
+                    firstMin = existing_items.stream().mapToInt(s -> s.getItem().getCount()).min().orElse(0);
                     for (int j = 1; j < 10; j++) {
-                        if (allItems.get(j).getItem().getCount() <= min) {
-                            allItems1.put(j, new Slot(emptyContainer1, j, 0, 0));
+                        if (allItems.get(j).getItem().getCount() <= firstMin) {
+                            reducedItems.put(j, new Slot(reducedContainer, j, 0, 0));
                         } else {
-                            int count = allItems.get(j).getItem().getCount() - min;
-                            emptyContainer1.setItem(j, allItems.get(j).getItem().copyWithCount(count));
-                            allItems1.put(j, new Slot(emptyContainer1, j, 0, 0));
+                            int count = allItems.get(j).getItem().getCount() - firstMin;
+                            reducedContainer.setItem(j, allItems.get(j).getItem().copyWithCount(count));
+                            reducedItems.put(j, new Slot(reducedContainer, j, 0, 0));
                         }
                     }
                 } else {
-                    min1 = existing_items.stream().mapToInt(s -> s.getItem().getCount()).min().orElse(0);
+                    secondMin = existing_items.stream().mapToInt(s -> s.getItem().getCount()).min().orElse(0);
                     for (int j = 1; j < 10; j++) {
-                        if (allItems.get(j).getItem().getCount() <= min1) {
-                            allItems1.put(j, new Slot(emptyContainer1, j, 0, 0));
+                        if (allItems.get(j).getItem().getCount() <= secondMin) {
+                            reducedItems.put(j, new Slot(reducedContainer, j, 0, 0));
                         } else {
-                            int count = allItems.get(j).getItem().getCount() - min1;
-                            emptyContainer1.setItem(j, allItems.get(j).getItem().copyWithCount(count));
-                            allItems1.put(j, new Slot(emptyContainer1, j, 0, 0));
+                            int count = allItems.get(j).getItem().getCount() - secondMin;
+                            reducedContainer.setItem(j, allItems.get(j).getItem().copyWithCount(count));
+                            reducedItems.put(j, new Slot(reducedContainer, j, 0, 0));
                         }
                     }
                 }
                 // The next pass reduces from this pass's remainder rather than from the live grid.
-                allItems = allItems1;
+                allItems = reducedItems;
                 List<ItemStack> lastlist = new ArrayList<>();
                 for (int j = 1; j<10;j++) {
                     lastlist.add(allItems.get(j).getItem());
@@ -127,7 +127,7 @@ public class CraftingMixin{
                 display.add(lastlist);
             }
             // display.get(0) holds slots 1 to 9 in row-major order after the first reduction.
-            CraftingInput ci1 = CraftingInput.of(3, 3, List.of(
+            CraftingInput firstInput = CraftingInput.of(3, 3, List.of(
                     // Row 0
                     display.get(0).get(0),
                     display.get(0).get(1),
@@ -143,14 +143,14 @@ public class CraftingMixin{
             ));
             // No matching recipe yields ItemStack.EMPTY, which renderItem draws as nothing.
             ItemStack result = Minecraft.getInstance().level.getRecipeManager()
-                    .getRecipeFor(RecipeType.CRAFTING, ci1,  Minecraft.getInstance().level)
-                    .map(recipe -> recipe.value().assemble(ci1, Minecraft.getInstance().level.registryAccess()))
+                    .getRecipeFor(RecipeType.CRAFTING, firstInput,  Minecraft.getInstance().level)
+                    .map(recipe -> recipe.value().assemble(firstInput, Minecraft.getInstance().level.registryAccess()))
                     .orElse(ItemStack.EMPTY);
             pGuiGraphics.renderItem(result,leftPos+124,topPos+15);
             pGuiGraphics.renderItemDecorations(Minecraft.getInstance().font, result, leftPos+125, topPos+15);
             // The second preview is only looked up when the first remainder crafts something.
             if (!result.isEmpty()) {
-                CraftingInput ci2 = CraftingInput.of(3, 3, List.of(
+                CraftingInput secondInput = CraftingInput.of(3, 3, List.of(
                         // Row 0
                         display.get(1).get(0),
                         display.get(1).get(1),
@@ -164,12 +164,12 @@ public class CraftingMixin{
                         display.get(1).get(7),
                         display.get(1).get(8)
                 ));
-                ItemStack result1 = Minecraft.getInstance().level.getRecipeManager()
-                        .getRecipeFor(RecipeType.CRAFTING, ci2,  Minecraft.getInstance().level)
-                        .map(recipe -> recipe.value().assemble(ci2, Minecraft.getInstance().level.registryAccess()))
+                ItemStack secondResult = Minecraft.getInstance().level.getRecipeManager()
+                        .getRecipeFor(RecipeType.CRAFTING, secondInput,  Minecraft.getInstance().level)
+                        .map(recipe -> recipe.value().assemble(secondInput, Minecraft.getInstance().level.registryAccess()))
                         .orElse(ItemStack.EMPTY);
-                pGuiGraphics.renderItem(result1,leftPos+124,topPos+1);
-                pGuiGraphics.renderItemDecorations(Minecraft.getInstance().font, result1, leftPos+125, topPos+1);
+                pGuiGraphics.renderItem(secondResult,leftPos+124,topPos+1);
+                pGuiGraphics.renderItemDecorations(Minecraft.getInstance().font, secondResult, leftPos+125, topPos+1);
             }
         }
         // craftedResult is taken from ModClientEvents and drawn below the grid previews.
