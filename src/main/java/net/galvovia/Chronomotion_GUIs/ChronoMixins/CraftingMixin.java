@@ -51,14 +51,14 @@ public class CraftingMixin{
         // The recipe book panel sits left of the GUI, so these coordinates are offsets below
         // leftPos.
         if (screen.getRecipeBookComponent().isVisible()) {
-            pGuiGraphics.fill(screen.getGuiLeft() - 147, screen.getGuiTop()+1, screen.getGuiLeft() - 4, screen.getGuiTop() + 165, -14176439);
-            pGuiGraphics.fill(screen.getGuiLeft() - 148, screen.getGuiTop()+2, screen.getGuiLeft() - 3, screen.getGuiTop() + 164, -14176439);
+            pGuiGraphics.fill(screen.getGuiLeft() - 147, screen.getGuiTop()+1, screen.getGuiLeft() - 4, screen.getGuiTop() + 165, 0xFF27AF49);
+            pGuiGraphics.fill(screen.getGuiLeft() - 148, screen.getGuiTop()+2, screen.getGuiLeft() - 3, screen.getGuiTop() + 164, 0xFF27AF49);
             // The scissor clips the wider background blit (183 wide, starting 167 px left of the
             // GUI) and the tint fill to the panel's inner area. It must be disabled before the
             // outline is drawn.
             pGuiGraphics.enableScissor(screen.getGuiLeft() - 141, screen.getGuiTop() + 8, screen.getGuiLeft() - 10, screen.getGuiTop() + 158);
             pGuiGraphics.blitSprite(ModClientEvents.background, screen.getGuiLeft()-142-25, screen.getGuiTop(), 183, 170);
-            pGuiGraphics.fill(screen.getGuiLeft()-142,screen.getGuiTop()+8, screen.getGuiLeft(), screen.getGuiTop()+158, 1083808153);
+            pGuiGraphics.fill(screen.getGuiLeft()-142,screen.getGuiTop()+8, screen.getGuiLeft(), screen.getGuiTop()+158, 0x40999999);
             pGuiGraphics.disableScissor();
             TextureAtlasSprite sprite = Minecraft.getInstance().getGuiSprites().getSprite(ResourceLocation.fromNamespaceAndPath("chronomotionguis", "recipe_overworld"));
             // The final 0.5f alpha draws the sprite at half opacity.
@@ -178,16 +178,16 @@ public class CraftingMixin{
         pGuiGraphics.pose().pushPose();
         // Z 300 lifts these fills above the item icons drawn earlier, so they tint them.
         pGuiGraphics.pose().translate(0.5, 0, 300);
-        pGuiGraphics.fill(leftPos + 124, topPos + 3, leftPos + 139, topPos + 32, 2008111907);
-        pGuiGraphics.fill(leftPos + 124, topPos + 54, leftPos + 139, topPos + 75, 2008111907);
+        pGuiGraphics.fill(leftPos + 124, topPos + 3, leftPos + 139, topPos + 32, 0x77B15B23);
+        pGuiGraphics.fill(leftPos + 124, topPos + 54, leftPos + 139, topPos + 75, 0x77B15B23);
         pGuiGraphics.pose().translate(0.5,0, 0);
-        pGuiGraphics.fill(leftPos + 139, topPos + 3, leftPos + 140, topPos + 32, 2003120148);
-        pGuiGraphics.fill(leftPos + 139, topPos + 54, leftPos + 140, topPos + 75, 2003120148);
+        pGuiGraphics.fill(leftPos + 139, topPos + 3, leftPos + 140, topPos + 32, 0x77653014);
+        pGuiGraphics.fill(leftPos + 139, topPos + 54, leftPos + 140, topPos + 75, 0x77653014);
         pGuiGraphics.enableScissor(leftPos + 139, topPos + 3, leftPos + 140, topPos + 75);
         // The x translations accumulate: 0.5, then 1.0, and now 1.5 px in total.
         pGuiGraphics.pose().translate(0.5, 0, 0);
-        pGuiGraphics.fill(leftPos + 138, topPos + 3, leftPos + 139, topPos + 32, 0, 2009429320);
-        pGuiGraphics.fill(leftPos + 138, topPos + 54, leftPos + 139, topPos + 75, 0, 2009429320);
+        pGuiGraphics.fill(leftPos + 138, topPos + 3, leftPos + 139, topPos + 32, 0, 0x77C57548);
+        pGuiGraphics.fill(leftPos + 138, topPos + 54, leftPos + 139, topPos + 75, 0, 0x77C57548);
         pGuiGraphics.disableScissor();
         // Restores the pose so the translations don't leak into later drawing.
         pGuiGraphics.pose().popPose();

@@ -50,12 +50,12 @@ public class ModInventory extends InventoryScreen {
         ModClientEvents.baseInventoryOnly = false;
 
         if (isexpanded) {
-            gui.fill(leftPos-147, topPos+1, leftPos-5, topPos+165, -14176439);
+            gui.fill(leftPos-147, topPos+1, leftPos-5, topPos+165, 0xFF27AF49);
             // Clips the sprite and fill below to x leftPos-142..leftPos-10, so the 183-wide sprite
             // from leftPos-167 is trimmed, and the fill drawn to leftPos stops 10 short.
             gui.enableScissor(leftPos-142, topPos+8, leftPos-10, topPos+158);
             gui.blitSprite(ModClientEvents.background, leftPos - 142 - 25, topPos, 183, 170);
-            gui.fill(leftPos-142, topPos+8, leftPos, topPos+158, 1083808153);
+            gui.fill(leftPos-142, topPos+8, leftPos, topPos+158, 0x40999999);
             // Disabled before the next sprite so it draws unclipped.
             gui.disableScissor();
             // Drawn last so it sits over the panel, spanning leftPos-149 to leftPos-2.
