@@ -24,7 +24,7 @@ public class ChestMixin {
      * Runs after the vanilla background, so the custom sprites are drawn over it.
      */
     @Inject(method = "renderBg", at = @At("TAIL"))
-    private void chronomotion$grabInventoryData(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY, CallbackInfo ci) {
+    private void chronomotion$drawBackground(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY, CallbackInfo ci) {
         if (ConfigVariables.renderGUIs) {
             ContainerScreen containerscreen = ((ContainerScreen) (Object) this);
             if (containerscreen.getMenu() instanceof ChestMenu) {

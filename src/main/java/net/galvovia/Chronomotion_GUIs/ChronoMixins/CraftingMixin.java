@@ -31,7 +31,7 @@ public class CraftingMixin{
      * layered on top of it.
      */
     @Inject(method = "renderBg", at = @At("TAIL"), cancellable = true)
-    private void chronomotion$grabInventoryData(GuiGraphics pGuiGraphics, float pPartialTick, int pMouseX, int pMouseY, CallbackInfo ci) {
+    private void chronomotion$drawBackground(GuiGraphics pGuiGraphics, float pPartialTick, int pMouseX, int pMouseY, CallbackInfo ci) {
         ResourceLocation base = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "crafting_base");
         CraftingScreen screen = (CraftingScreen) (Object) this;
         CraftingMenu menu = screen.getMenu();

@@ -19,7 +19,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(EnchantmentScreen.class)
 public class EnchantmentMixin {
     @Inject(method = "renderBg", at = @At("TAIL"), cancellable = true)
-    private void chronomotion$grabInventoryData(GuiGraphics pGuiGraphics, float pPartialTick, int pMouseX, int pMouseY, CallbackInfo ci) {
+    private void chronomotion$drawBackground(GuiGraphics pGuiGraphics, float pPartialTick, int pMouseX, int pMouseY, CallbackInfo ci) {
         ResourceLocation base = ResourceLocation.fromNamespaceAndPath("chronomotionguis", "enchant_base");
         EnchantmentScreen screen = (EnchantmentScreen) (Object) this;
         EnchantmentMenu menu = screen.getMenu();

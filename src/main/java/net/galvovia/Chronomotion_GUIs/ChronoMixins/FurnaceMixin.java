@@ -43,7 +43,7 @@ public class FurnaceMixin {
     int smeltTime = 0;
 
     @Inject(method = "renderBg", at = @At("TAIL"), cancellable = true)
-    private void chronomotion$grabInventoryData(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY, CallbackInfo ci) {
+    private void chronomotion$drawBackground(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY, CallbackInfo ci) {
         if (ConfigVariables.renderGUIs) {
             AbstractFurnaceScreen screen = (AbstractFurnaceScreen) (Object) this;
             // Slot 0 is the input, 1 the fuel and 2 the result. This matches the vanilla furnace

@@ -70,7 +70,7 @@ public class InventoryMixin {
     }
 
     @Inject(method = "renderBg", at = @At("TAIL"))
-    private void chronomotion$grabInventoryData(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY, CallbackInfo ci) {
+    private void chronomotion$drawBackground(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY, CallbackInfo ci) {
         if (ConfigVariables.renderGUIs) {
             InventoryScreen screen = (InventoryScreen) (Object) this;
             // Each area is {x1, y1, x2, y2} in pixels, relative to the screen's left and top.

@@ -72,7 +72,7 @@ public class ShulkerMixin {
     );
 
     @Inject(method = "renderBg", at = @At("TAIL"))
-    private void chronomotion$grabInventoryData(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY, CallbackInfo ci) {
+    private void chronomotion$drawBackground(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY, CallbackInfo ci) {
         ShulkerBoxScreen screen = (ShulkerBoxScreen)(Object)this;
 
         int leftPos = screen.getGuiLeft();
